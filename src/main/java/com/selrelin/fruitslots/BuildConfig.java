@@ -1,0 +1,5 @@
+package com.selrelin.fruitslots;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = false;
+}
