@@ -219,12 +219,10 @@ public class SelrelinAudioPool {
         }
     }
 
-    /**
-     * putBoolean without flush; whether the value is saved depends on a later flush elsewhere.
-     */
     public void setNeedMusic(boolean isNeed) {
         Preferences pref = Gdx.app.getPreferences(PREF_NAME);
         pref.putBoolean(PREF_MUSIC, isNeed);
+        pref.flush();
         isNeedMusic = isNeed;
 
         // Turning music back on resumes the current track, and turning it off pauses it.
@@ -235,6 +233,7 @@ public class SelrelinAudioPool {
     public void setNeedSound(boolean isNeed) {
         Preferences pref = Gdx.app.getPreferences(PREF_NAME);
         pref.putBoolean(PREF_SOUND, isNeed);
+        pref.flush();
         isNeedSound = isNeed;
     }
 

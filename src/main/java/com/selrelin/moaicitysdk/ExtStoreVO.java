@@ -27,14 +27,14 @@ public class ExtStoreVO extends StoreVO {
   private static final String[] MYFIELDS = { FIELD_STORE_NAME_RES_ID };
 
   /** The Constant FIELDS. */
-  public static final String[] FIELDS = new String[ProductVO.FIELDS.length + MYFIELDS.length];
+  public static final String[] FIELDS = new String[StoreVO.FIELDS.length + MYFIELDS.length];
 
   static {
     // FIELDS must list the parent's columns first and storeNameResId last, the same order
     // toObjects() appends and fromCursor() reads. Reordering any one of the three shifts every
     // column after it.
-    System.arraycopy(ProductVO.FIELDS, 0, FIELDS, 0, ProductVO.FIELDS.length);
-    System.arraycopy(MYFIELDS, 0, FIELDS, ProductVO.FIELDS.length, MYFIELDS.length);
+    System.arraycopy(StoreVO.FIELDS, 0, FIELDS, 0, StoreVO.FIELDS.length);
+    System.arraycopy(MYFIELDS, 0, FIELDS, StoreVO.FIELDS.length, MYFIELDS.length);
   }
 
   /** The m store name res id. */

@@ -1,6 +1,6 @@
 package com.selrelin.moaicitysdk;
 
-import android.util.SparseIntArray;
+import android.util.SparseArray;
 
 /**
  * Shared constant table for the SDK: analytics event names and page paths, intent actions and
@@ -467,11 +467,10 @@ public class MoaiCitySdkConsts {
 	static final String MORE_GAME_POINT_EVENT_PREFIX = "more_game_";
 	
 	/**
-	 * Maps an error code to the string resource shown to the user. SparseIntArray.get returns 0
-	 * for a code that is not in the map, so callers must use the two-argument get with a fallback,
-	 * or check indexOfKey, before treating the result as a resource id.
+	 * Maps an error code to the string resource shown to the user. get returns null for a code
+	 * that is not in the map; callers then show the server's error text.
 	 */
-	public static final SparseIntArray EC_MAP = new SparseIntArray();
+	public static final SparseArray<Integer> EC_MAP = new SparseArray<Integer>();
 	static {
 		// The negative codes -1, -2 and -3 are not named constants here, but they share the
 		// generic exception message with EC_EXCEPTION, so any such code still gets readable text.

@@ -109,7 +109,7 @@ public class UserGamePropPool implements SyncableIntf<SyncRequestVO, SyncRespons
         GamePropVO pVo = MoaiCitySdkUtils.getHelper().getGameProp(propName);
 
         // 檢查 propName 是否合法
-        assert (pVo == null) : "Game Prop Name doesn't found: " + propName;
+        assert (pVo != null) : "Game Prop Name doesn't found: " + propName;
 
         // The method returns false only when the stored value already equals propValue, where two
         // nulls also count as equal. Every other path marks the prop "01", stamps it with the

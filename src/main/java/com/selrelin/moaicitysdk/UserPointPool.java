@@ -89,6 +89,7 @@ public class UserPointPool extends BaseUserPointPool {
 			updateUserPoint(USER_POINT_MAP, upVo);
 		}
 
+		updateUserPointKeys(context, response.getPointLogList(), POINT_LOG_KEY_SET, JSON_PERSISTENCE_FILENAME_POINTLOG_KEYS);
 		// Pending logs are dropped only after the server response is handled, because the server
 		// point now includes them; clearing earlier would make getUserPoint count them twice or
 		// lose them if the update fails.

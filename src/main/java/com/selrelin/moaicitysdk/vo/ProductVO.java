@@ -716,7 +716,7 @@ public class ProductVO extends BaseVO {
         return null;
     }
     public void setDisplayType(String displayType) {
-        this.displayType = displayType;
+        this.displayType = toCode(DISPLAYTYPE_NAMES, displayType);
     }
     
 
@@ -785,7 +785,7 @@ public class ProductVO extends BaseVO {
         return null;
     }
     public void setIsBuyable(String isBuyable) {
-        this.isBuyable = isBuyable;
+        this.isBuyable = toCode(ISBUYABLE_NAMES, isBuyable);
     }
     
 
@@ -862,7 +862,19 @@ public class ProductVO extends BaseVO {
     }
 
     public void setIsSellable(String isSellable) {
-        this.isSellable = isSellable;
+        this.isSellable = toCode(ISSELLABLE_NAMES, isSellable);
+    }
+
+    /**
+     * Maps a name of a NAMES table (e.g. "Yes") to its code ("01"); codes and unknown values are
+     * kept as given.
+     */
+    private static String toCode(String[][] names, String value) {
+        for (int i = 0; i < names.length; i++)
+            if (names[i][1].equals(value))
+                return names[i][0];
+
+        return value;
     }
 
     public long getSellPoint() {

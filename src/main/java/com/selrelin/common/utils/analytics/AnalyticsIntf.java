@@ -30,6 +30,8 @@ public interface AnalyticsIntf {
     
     public void trackPurchased(final Context ctx, final PurchaseItem item, final String orderId);
     
+    public void trackException(final Context ctx, final String message, final Throwable e);
+    
     public void dispatch(final Context ctx);
     
 }

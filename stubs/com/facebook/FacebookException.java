@@ -1,0 +1,10 @@
+// Stand-in for class com.facebook.FacebookException of the Facebook Android SDK 4.x.
+package com.facebook;
+
+public class FacebookException extends RuntimeException {
+	private static final long serialVersionUID = 1L;
+
+	public FacebookException(String message) {
+		super(message);
+	}
+}

@@ -1,0 +1,21 @@
+// Stand-in for class org.anddev.andengine.collision.RectangularShapeCollisionChecker of the maker's modified AndEngine GLES1 core.
+package org.anddev.andengine.collision;
+
+import org.anddev.andengine.entity.shape.RectangularShape;
+
+public class RectangularShapeCollisionChecker extends ShapeCollisionChecker {
+	/** Whether scene point (pX, pY) lies inside the shape, with its scale and rotation. */
+	public static boolean checkContains(final RectangularShape pRectangularShape, final float pX, final float pY) {
+		final float[] vertices = getSceneVertices(pRectangularShape);
+		return ShapeCollisionChecker.checkContains(vertices, vertices.length, pX, pY);
+	}
+
+	/** The four corners of the shape in scene coordinates. */
+	public static float[] getSceneVertices(final RectangularShape pRectangularShape) {
+		final float width = pRectangularShape.getWidth();
+		final float height = pRectangularShape.getHeight();
+		final float[] vertices = { 0, 0, width, 0, width, height, 0, height };
+		pRectangularShape.getLocalToSceneTransformation().transform(vertices);
+		return vertices;
+	}
+}

@@ -1,0 +1,33 @@
+// Stand-in for class org.anddev.andengine.entity.sprite.batch.SpriteBatch of the maker's modified AndEngine GLES1 core.
+package org.anddev.andengine.entity.sprite.batch;
+
+import org.anddev.andengine.entity.Entity;
+import org.anddev.andengine.entity.sprite.BaseSprite;
+import org.anddev.andengine.opengl.texture.ITexture;
+
+/**
+ * Draws many sprites of one texture at once. The sprites handed to draw are only drawn, not
+ * attached; as nothing is drawn here, they are not kept.
+ */
+public class SpriteBatch extends Entity {
+	protected final ITexture mTexture;
+	protected final int mCapacity;
+	protected int mSourceBlendFunction;
+	protected int mDestinationBlendFunction;
+
+	public SpriteBatch(final ITexture pTexture, final int pCapacity) {
+		this.mTexture = pTexture;
+		this.mCapacity = pCapacity;
+	}
+
+	public void setBlendFunction(final int pSourceBlendFunction, final int pDestinationBlendFunction) {
+		this.mSourceBlendFunction = pSourceBlendFunction;
+		this.mDestinationBlendFunction = pDestinationBlendFunction;
+	}
+
+	public void drawWithoutChecks(final BaseSprite pBaseSprite) {
+	}
+
+	public void submit() {
+	}
+}

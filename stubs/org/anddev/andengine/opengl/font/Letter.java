@@ -1,0 +1,15 @@
+// Stand-in for class org.anddev.andengine.opengl.font.Letter of the maker's modified AndEngine GLES1 core.
+package org.anddev.andengine.opengl.font;
+
+/**
+ * One character of a font and its width in pixels.
+ */
+public class Letter {
+	public final char mCharacter;
+	public final int mWidth;
+
+	public Letter(final char pCharacter, final int pWidth) {
+		this.mCharacter = pCharacter;
+		this.mWidth = pWidth;
+	}
+}
