@@ -36,7 +36,6 @@ public class Engine {
 
 	private boolean mRunning;
 	private long mLastTick;
-	private float mSecondsElapsedTotal;
 	private int mSurfaceWidth = 1;
 	private int mSurfaceHeight = 1;
 
@@ -98,10 +97,6 @@ public class Engine {
 		return this.mFontManager;
 	}
 
-	public float getSecondsElapsedTotal() {
-		return this.mSecondsElapsedTotal;
-	}
-
 	public void setSurfaceSize(final int pSurfaceWidth, final int pSurfaceHeight) {
 		this.mSurfaceWidth = pSurfaceWidth;
 		this.mSurfaceHeight = pSurfaceHeight;
@@ -126,7 +121,7 @@ public class Engine {
 	/** Surface pixels to scene: the touch goes to the scene at the next update, or now. */
 	public boolean onTouch(final MotionEvent pMotionEvent) {
 		final float[] scene = this.mCamera.convertSurfaceToSceneCoordinates(pMotionEvent.getX(), pMotionEvent.getY(), this.mSurfaceWidth, this.mSurfaceHeight);
-		final TouchEvent touchEvent = TouchEvent.obtain(scene[0], scene[1], pMotionEvent.getAction(), 0, pMotionEvent);
+		final TouchEvent touchEvent = TouchEvent.obtain(scene[0], scene[1], pMotionEvent.getAction());
 		if (this.mEngineOptions.getTouchOptions().isRunOnUpdateThread()) {
 			synchronized (this.mTouchEvents) {
 				this.mTouchEvents.add(touchEvent);
@@ -161,7 +156,6 @@ public class Engine {
 	}
 
 	public void onUpdate(final float pSecondsElapsed) {
-		this.mSecondsElapsedTotal += pSecondsElapsed;
 		final TouchEvent[] touchEvents;
 		synchronized (this.mTouchEvents) {
 			touchEvents = this.mTouchEvents.toArray(new TouchEvent[this.mTouchEvents.size()]);

@@ -57,7 +57,6 @@ public class Entity implements IEntity {
 	private final ArrayList<IEntity> mChildren = new ArrayList<IEntity>();
 	private final ArrayList<IUpdateHandler> mUpdateHandlers = new ArrayList<IUpdateHandler>();
 	private final ArrayList<IEntityModifier> mEntityModifiers = new ArrayList<IEntityModifier>();
-	private Object mUserData;
 
 	private final Transformation mLocalToSceneTransformation = new Transformation();
 	private final Transformation mSceneToLocalTransformation = new Transformation();
@@ -83,16 +82,6 @@ public class Entity implements IEntity {
 	@Override
 	public float getY() {
 		return this.mY;
-	}
-
-	@Override
-	public float getInitialX() {
-		return this.mInitialX;
-	}
-
-	@Override
-	public float getInitialY() {
-		return this.mInitialY;
 	}
 
 	@Override
@@ -145,16 +134,6 @@ public class Entity implements IEntity {
 	}
 
 	@Override
-	public float getRotationCenterX() {
-		return this.mRotationCenterX;
-	}
-
-	@Override
-	public float getRotationCenterY() {
-		return this.mRotationCenterY;
-	}
-
-	@Override
 	public void setRotationCenter(final float pRotationCenterX, final float pRotationCenterY) {
 		this.mRotationCenterX = pRotationCenterX;
 		this.mRotationCenterY = pRotationCenterY;
@@ -182,34 +161,9 @@ public class Entity implements IEntity {
 	}
 
 	@Override
-	public float getScaleCenterX() {
-		return this.mScaleCenterX;
-	}
-
-	@Override
-	public float getScaleCenterY() {
-		return this.mScaleCenterY;
-	}
-
-	@Override
 	public void setScaleCenter(final float pScaleCenterX, final float pScaleCenterY) {
 		this.mScaleCenterX = pScaleCenterX;
 		this.mScaleCenterY = pScaleCenterY;
-	}
-
-	@Override
-	public float getRed() {
-		return this.mRed;
-	}
-
-	@Override
-	public float getGreen() {
-		return this.mGreen;
-	}
-
-	@Override
-	public float getBlue() {
-		return this.mBlue;
 	}
 
 	@Override
@@ -232,7 +186,9 @@ public class Entity implements IEntity {
 
 	@Override
 	public void setColor(final float pRed, final float pGreen, final float pBlue, final float pAlpha) {
-		this.setColor(pRed, pGreen, pBlue);
+		this.mRed = pRed;
+		this.mGreen = pGreen;
+		this.mBlue = pBlue;
 		this.mAlpha = pAlpha;
 	}
 
@@ -278,8 +234,7 @@ public class Entity implements IEntity {
 		return transformation;
 	}
 
-	@Override
-	public Transformation getSceneToLocalTransformation() {
+	private Transformation getSceneToLocalTransformation() {
 		return this.mSceneToLocalTransformation.setTo(this.getLocalToSceneTransformation()).invert();
 	}
 
@@ -300,12 +255,10 @@ public class Entity implements IEntity {
 		return this.mParent != null;
 	}
 
-	@Override
 	public int getChildCount() {
 		return this.mChildren.size();
 	}
 
-	@Override
 	public IEntity getChild(final int pIndex) {
 		return this.mChildren.get(pIndex);
 	}
@@ -334,13 +287,6 @@ public class Entity implements IEntity {
 	@Override
 	public boolean detachSelf() {
 		return this.mParent != null && this.mParent.detachChild(this);
-	}
-
-	@Override
-	public void detachChildren() {
-		for (final IEntity child : new ArrayList<IEntity>(this.mChildren)) {
-			this.detachChild(child);
-		}
 	}
 
 	/** Stable: children with the same z-index keep their order. */
@@ -387,16 +333,6 @@ public class Entity implements IEntity {
 	@Override
 	public void clearEntityModifiers() {
 		this.mEntityModifiers.clear();
-	}
-
-	@Override
-	public Object getUserData() {
-		return this.mUserData;
-	}
-
-	@Override
-	public void setUserData(final Object pUserData) {
-		this.mUserData = pUserData;
 	}
 
 	// Update

@@ -13,10 +13,6 @@ public interface IEntity extends IUpdateHandler {
 
 	public float getY();
 
-	public float getInitialX();
-
-	public float getInitialY();
-
 	public void setInitialPosition();
 
 	public void setPosition(final IEntity pOtherEntity);
@@ -35,10 +31,6 @@ public interface IEntity extends IUpdateHandler {
 
 	public void setRotation(final float pRotation);
 
-	public float getRotationCenterX();
-
-	public float getRotationCenterY();
-
 	public void setRotationCenter(final float pRotationCenterX, final float pRotationCenterY);
 
 	public float getScaleX();
@@ -49,17 +41,7 @@ public interface IEntity extends IUpdateHandler {
 
 	public void setScale(final float pScaleX, final float pScaleY);
 
-	public float getScaleCenterX();
-
-	public float getScaleCenterY();
-
 	public void setScaleCenter(final float pScaleCenterX, final float pScaleCenterY);
-
-	public float getRed();
-
-	public float getGreen();
-
-	public float getBlue();
 
 	public float getAlpha();
 
@@ -77,25 +59,17 @@ public interface IEntity extends IUpdateHandler {
 
 	public Transformation getLocalToSceneTransformation();
 
-	public Transformation getSceneToLocalTransformation();
-
 	public IEntity getParent();
 
 	public void setParent(final IEntity pEntity);
 
 	public boolean hasParent();
 
-	public int getChildCount();
-
-	public IEntity getChild(final int pIndex);
-
 	public void attachChild(final IEntity pEntity);
 
 	public boolean detachChild(final IEntity pEntity);
 
 	public boolean detachSelf();
-
-	public void detachChildren();
 
 	public void sortChildren();
 
@@ -114,8 +88,4 @@ public interface IEntity extends IUpdateHandler {
 	public boolean unregisterEntityModifier(final IEntityModifier pEntityModifier);
 
 	public void clearEntityModifiers();
-
-	public Object getUserData();
-
-	public void setUserData(final Object pUserData);
 }

@@ -2,9 +2,7 @@
 package org.anddev.andengine.util;
 
 public class MathUtils {
-	public static final float PI = (float) Math.PI;
-	public static final float DEG_TO_RAD = PI / 180f;
-	public static final float RAD_TO_DEG = 180f / PI;
+	public static final float DEG_TO_RAD = (float) Math.PI / 180f;
 
 	public static boolean isPowerOfTwo(final int n) {
 		return n != 0 && (n & (n - 1)) == 0;
@@ -12,10 +10,6 @@ public class MathUtils {
 
 	public static float degToRad(final float pDegree) {
 		return pDegree * DEG_TO_RAD;
-	}
-
-	public static float radToDeg(final float pRad) {
-		return pRad * RAD_TO_DEG;
 	}
 
 	public static float distance(final float pX1, final float pY1, final float pX2, final float pY2) {

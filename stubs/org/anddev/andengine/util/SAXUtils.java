@@ -23,19 +23,7 @@ public class SAXUtils {
 		return value;
 	}
 
-	public static boolean getBooleanAttributeOrThrow(final Attributes pAttributes, final String pAttributeName) {
-		return Boolean.parseBoolean(getAttributeOrThrow(pAttributes, pAttributeName));
-	}
-
 	public static int getIntAttributeOrThrow(final Attributes pAttributes, final String pAttributeName) {
 		return Integer.parseInt(getAttributeOrThrow(pAttributes, pAttributeName));
-	}
-
-	public static short getShortAttributeOrThrow(final Attributes pAttributes, final String pAttributeName) {
-		return Short.parseShort(getAttributeOrThrow(pAttributes, pAttributeName));
-	}
-
-	public static float getFloatAttributeOrThrow(final Attributes pAttributes, final String pAttributeName) {
-		return Float.parseFloat(getAttributeOrThrow(pAttributes, pAttributeName));
 	}
 }

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 /** Issue 8: the SDK's encrypted local state and its sync with the (stand-in) MoaiCity server. */
 @RunWith(RobolectricTestRunner.class)
@@ -39,14 +40,29 @@ public class SyncTest {
 		app = RuntimeEnvironment.getApplication();
 		shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
 				Manifest.permission.GET_ACCOUNTS);
+		// The licence recheck and GCM registration tasks run in the calling thread.
+		ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
 		MoaiCitySDK.init(app);
+		awaitSdkThreads();
+		shadowOf(app).clearStartedServices(); // the InitThread's sync request
 		// The pools are static and outlive a test; restore reloads them from this test's empty files.
 		MoaiCitySdkUtils.restore(app);
 	}
 
 	@After
-	public void tearDown() {
+	public void tearDown() throws Exception {
+		awaitSdkThreads();
 		server.stop();
+	}
+
+	/** Waits, 10 s at most each, for the threads the SDK starts: InitThread and the preview downloads. */
+	private static void awaitSdkThreads() throws InterruptedException {
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getClass().getName().startsWith("com.selrelin.moaicitysdk.")) {
+				t.join(10000);
+				assertFalse(t.getName(), t.isAlive());
+			}
+		}
 	}
 
 	@Test

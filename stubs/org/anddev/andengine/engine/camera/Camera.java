@@ -51,15 +51,6 @@ public class Camera implements IUpdateHandler {
 		return (this.mMinY + this.mMaxY) * 0.5f;
 	}
 
-	public void setCenter(final float pCenterX, final float pCenterY) {
-		final float dX = pCenterX - this.getCenterX();
-		final float dY = pCenterY - this.getCenterY();
-		this.mMinX += dX;
-		this.mMaxX += dX;
-		this.mMinY += dY;
-		this.mMaxY += dY;
-	}
-
 	/**
 	 * Maps a point of a pSurfaceWidth x pSurfaceHeight surface (pixels, origin top left) to the
 	 * scene: a new float[] {x, y}.

@@ -16,4 +16,7 @@ public abstract class DurationEntityModifier extends BaseDurationModifier<IEntit
 	protected DurationEntityModifier(final DurationEntityModifier pDurationEntityModifier) {
 		super(pDurationEntityModifier);
 	}
+
+	@Override
+	public abstract DurationEntityModifier clone();
 }

@@ -60,10 +60,6 @@ public class AnimatedSprite extends TiledSprite {
 		return this;
 	}
 
-	public boolean isAnimationRunning() {
-		return this.mAnimationRunning;
-	}
-
 	/** Stops where it is, without telling the listener. */
 	public void stopAnimation() {
 		this.mAnimationRunning = false;

@@ -27,8 +27,4 @@ public abstract class BaseSprite extends RectangularShape {
 	public void setFlippedHorizontal(final boolean pFlippedHorizontal) {
 		this.mTextureRegion.setFlippedHorizontal(pFlippedHorizontal);
 	}
-
-	public void setFlippedVertical(final boolean pFlippedVertical) {
-		this.mTextureRegion.setFlippedVertical(pFlippedVertical);
-	}
 }

@@ -11,7 +11,6 @@ import org.anddev.andengine.util.HorizontalAlign;
  */
 public class Text extends RectangularShape {
 	private final Font mFont;
-	private final HorizontalAlign mHorizontalAlign;
 	private final int mCharactersMaximum;
 	private String mText;
 
@@ -22,7 +21,6 @@ public class Text extends RectangularShape {
 	protected Text(final float pX, final float pY, final Font pFont, final String pText, final HorizontalAlign pHorizontalAlign, final int pCharactersMaximum) {
 		super(pX, pY, 0, 0, null);
 		this.mFont = pFont;
-		this.mHorizontalAlign = pHorizontalAlign;
 		this.mCharactersMaximum = pCharactersMaximum;
 		this.updateText(pText);
 	}
@@ -31,19 +29,11 @@ public class Text extends RectangularShape {
 		return this.mText;
 	}
 
-	public Font getFont() {
-		return this.mFont;
-	}
-
-	public HorizontalAlign getHorizontalAlign() {
-		return this.mHorizontalAlign;
-	}
-
 	public int getCharactersMaximum() {
 		return this.mCharactersMaximum;
 	}
 
-	/** Takes the new text and measures it again. */
+	/** Measures the new text. */
 	protected void updateText(final String pText) {
 		this.mText = pText;
 		final String[] lines = pText.split("\n", -1);

@@ -14,19 +14,15 @@ public class TouchEvent {
 	private final float mX;
 	private final float mY;
 	private final int mAction;
-	private final int mPointerID;
-	private final MotionEvent mMotionEvent;
 
-	private TouchEvent(final float pX, final float pY, final int pAction, final int pPointerID, final MotionEvent pMotionEvent) {
+	private TouchEvent(final float pX, final float pY, final int pAction) {
 		this.mX = pX;
 		this.mY = pY;
 		this.mAction = pAction;
-		this.mPointerID = pPointerID;
-		this.mMotionEvent = pMotionEvent;
 	}
 
-	public static TouchEvent obtain(final float pX, final float pY, final int pAction, final int pPointerID, final MotionEvent pMotionEvent) {
-		return new TouchEvent(pX, pY, pAction, pPointerID, pMotionEvent);
+	public static TouchEvent obtain(final float pX, final float pY, final int pAction) {
+		return new TouchEvent(pX, pY, pAction);
 	}
 
 	public float getX() {
@@ -41,14 +37,6 @@ public class TouchEvent {
 		return this.mAction;
 	}
 
-	public int getPointerID() {
-		return this.mPointerID;
-	}
-
-	public MotionEvent getMotionEvent() {
-		return this.mMotionEvent;
-	}
-
 	public boolean isActionDown() {
 		return this.mAction == ACTION_DOWN;
 	}
@@ -59,13 +47,5 @@ public class TouchEvent {
 
 	public boolean isActionMove() {
 		return this.mAction == ACTION_MOVE;
-	}
-
-	public boolean isActionCancel() {
-		return this.mAction == ACTION_CANCEL;
-	}
-
-	public boolean isActionOutside() {
-		return this.mAction == ACTION_OUTSIDE;
 	}
 }

@@ -48,11 +48,18 @@ public abstract class BaseDurationModifier<T> extends BaseModifier<T> {
 			this.onManagedInitialize(pItem);
 			this.onModifierStarted(pItem);
 		}
-		final float used = Math.max(0, Math.min(pSecondsElapsed, this.mDuration - this.mSecondsElapsed));
-		this.mSecondsElapsed += used;
+		final float remaining = this.mDuration - this.mSecondsElapsed;
+		final float used;
+		if (pSecondsElapsed < remaining) {
+			used = pSecondsElapsed;
+			this.mSecondsElapsed += used;
+		} else {
+			// The last update lands exactly on the end, so the end value is reached exactly.
+			used = Math.max(0, remaining);
+			this.mSecondsElapsed = this.mDuration;
+		}
 		this.onManagedUpdate(used, pItem);
 		if (this.mSecondsElapsed >= this.mDuration) {
-			this.mSecondsElapsed = this.mDuration;
 			this.mFinished = true;
 			this.onModifierFinished(pItem);
 		}

@@ -42,11 +42,6 @@ public abstract class BaseModifier<T> implements IModifier<T> {
 	}
 
 	@Override
-	public boolean removeModifierListener(final IModifierListener<T> pModifierListener) {
-		return this.mModifierListeners.remove(pModifierListener);
-	}
-
-	@Override
 	public abstract IModifier<T> clone() throws CloneNotSupportedException;
 
 	protected void onModifierStarted(final T pItem) {

@@ -27,8 +27,6 @@ public interface IModifier<T> extends Cloneable {
 
 	public void addModifierListener(final IModifierListener<T> pModifierListener);
 
-	public boolean removeModifierListener(final IModifierListener<T> pModifierListener);
-
 	public static interface IModifierListener<T> {
 		public void onModifierStarted(final IModifier<T> pModifier, final T pItem);
 

@@ -13,6 +13,9 @@ import android.os.Environment;
 import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
+import android.util.DisplayMetrics;
+import android.view.Display;
+import android.view.WindowManager;
 
 import com.selrelin.gdx.utils.SystemIntf;
 
@@ -349,12 +352,26 @@ public class SysUtils {
 		return cm == null ? null : cm.getActiveNetworkInfo();
 	}
 
+	/**
+	 * Physical width of the screen in pixels, system bars included.
+	 */
 	public static int getScreenWidth(Context context) {
-		return context.getResources().getDisplayMetrics().widthPixels;
+		return getRealMetrics(context).widthPixels;
 	}
 
 	public static int getScreenHeight(Context context) {
-		return context.getResources().getDisplayMetrics().heightPixels;
+		return getRealMetrics(context).heightPixels;
+	}
+
+	private static DisplayMetrics getRealMetrics(Context context) {
+		DisplayMetrics metrics = new DisplayMetrics();
+		Display display = ((WindowManager) context.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay();
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1) {
+			display.getRealMetrics(metrics);
+		} else {
+			display.getMetrics(metrics);
+		}
+		return metrics;
 	}
 
 	/**

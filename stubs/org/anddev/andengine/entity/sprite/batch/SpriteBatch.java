@@ -10,14 +10,10 @@ import org.anddev.andengine.opengl.texture.ITexture;
  * attached; as nothing is drawn here, they are not kept.
  */
 public class SpriteBatch extends Entity {
-	protected final ITexture mTexture;
-	protected final int mCapacity;
 	protected int mSourceBlendFunction;
 	protected int mDestinationBlendFunction;
 
 	public SpriteBatch(final ITexture pTexture, final int pCapacity) {
-		this.mTexture = pTexture;
-		this.mCapacity = pCapacity;
 	}
 
 	public void setBlendFunction(final int pSourceBlendFunction, final int pDestinationBlendFunction) {

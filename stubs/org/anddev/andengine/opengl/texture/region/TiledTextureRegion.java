@@ -10,8 +10,7 @@ import org.anddev.andengine.opengl.texture.ITexture;
 public class TiledTextureRegion extends BaseTextureRegion {
 	private final int mTileColumns;
 	private final int mTileRows;
-	private int mCurrentTileColumn;
-	private int mCurrentTileRow;
+	private int mCurrentTileIndex;
 
 	public TiledTextureRegion(final ITexture pTexture, final int pTexturePositionX, final int pTexturePositionY, final int pWidth, final int pHeight, final int pTileColumns, final int pTileRows) {
 		super(pTexture, pTexturePositionX, pTexturePositionY, pWidth, pHeight);
@@ -32,51 +31,41 @@ public class TiledTextureRegion extends BaseTextureRegion {
 	}
 
 	public int getCurrentTileIndex() {
-		return this.mCurrentTileRow * this.mTileColumns + this.mCurrentTileColumn;
+		return this.mCurrentTileIndex;
 	}
 
+	/** An index outside 0 .. tile count - 1 is ignored. */
 	public void setCurrentTileIndex(final int pTileIndex) {
-		if (pTileIndex < this.getTileCount()) {
-			this.setCurrentTileIndex(pTileIndex % this.mTileColumns, pTileIndex / this.mTileColumns);
-		}
-	}
-
-	public void setCurrentTileIndex(final int pTileColumn, final int pTileRow) {
-		if (pTileColumn != this.mCurrentTileColumn || pTileRow != this.mCurrentTileRow) {
-			this.mCurrentTileColumn = pTileColumn;
-			this.mCurrentTileRow = pTileRow;
+		if (pTileIndex >= 0 && pTileIndex < this.getTileCount() && pTileIndex != this.mCurrentTileIndex) {
+			this.mCurrentTileIndex = pTileIndex;
 			this.updateTextureRegionBuffer();
 		}
 	}
 
-	public void nextTile() {
-		this.setCurrentTileIndex((this.getCurrentTileIndex() + 1) % this.getTileCount());
-	}
-
 	@Override
 	public float getTextureCoordinateX1() {
-		return (float) (this.mTexturePositionX + this.mCurrentTileColumn * this.getTileWidth()) / this.mTexture.getWidth();
+		return (float) (this.mTexturePositionX + this.mCurrentTileIndex % this.mTileColumns * this.getTileWidth()) / this.mTexture.getWidth();
 	}
 
 	@Override
 	public float getTextureCoordinateY1() {
-		return (float) (this.mTexturePositionY + this.mCurrentTileRow * this.getTileHeight()) / this.mTexture.getHeight();
+		return (float) (this.mTexturePositionY + this.mCurrentTileIndex / this.mTileColumns * this.getTileHeight()) / this.mTexture.getHeight();
 	}
 
 	@Override
 	public float getTextureCoordinateX2() {
-		return (float) (this.mTexturePositionX + (this.mCurrentTileColumn + 1) * this.getTileWidth()) / this.mTexture.getWidth();
+		return (float) (this.mTexturePositionX + (this.mCurrentTileIndex % this.mTileColumns + 1) * this.getTileWidth()) / this.mTexture.getWidth();
 	}
 
 	@Override
 	public float getTextureCoordinateY2() {
-		return (float) (this.mTexturePositionY + (this.mCurrentTileRow + 1) * this.getTileHeight()) / this.mTexture.getHeight();
+		return (float) (this.mTexturePositionY + (this.mCurrentTileIndex / this.mTileColumns + 1) * this.getTileHeight()) / this.mTexture.getHeight();
 	}
 
 	@Override
 	public TiledTextureRegion clone() {
 		final TiledTextureRegion clone = new TiledTextureRegion(this.mTexture, this.mTexturePositionX, this.mTexturePositionY, this.mWidth, this.mHeight, this.mTileColumns, this.mTileRows);
-		clone.setCurrentTileIndex(this.mCurrentTileColumn, this.mCurrentTileRow);
+		clone.setCurrentTileIndex(this.mCurrentTileIndex);
 		clone.setFlippedHorizontal(this.isFlippedHorizontal());
 		return clone;
 	}
