@@ -7,24 +7,44 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.preference.PreferenceManager;
+import android.util.Pair;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
+import com.selrelin.common.utils.ApiUtils;
+import com.selrelin.fruitslots.manager.SceneManager;
+import com.selrelin.fruitslots.type.SceneType;
+import com.selrelin.gdx.SelrelinGdx;
 import com.selrelin.moaicityserver.MoaiCityServer;
+import com.selrelin.moaicitysdk.MoaiCitySDK;
+import com.selrelin.moaicitysdk.MoaiCitySdkUtils;
+import com.selrelin.moaicitysdk.vo.UserVO;
 
 import org.anddev.andengine.SelrelinGame;
 import org.anddev.andengine.engine.Engine;
+import org.anddev.andengine.engine.camera.Camera;
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.Entity;
 import org.anddev.andengine.entity.scene.Scene;
+import org.anddev.andengine.entity.shape.RectangularShape;
+import org.anddev.andengine.entity.sprite.ISelrelinRectangle;
 import org.anddev.andengine.entity.text.Text;
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -70,11 +90,76 @@ public final class GameHost {
 		Thread.sleep(5);
 	}
 
+	/** The game's engine, once the game is created. */
+	public static Engine engine(AndroidApplication activity) throws Exception {
+		Object game = field(AndroidApplication.class, "mListener").get(activity);
+		return game == null ? null : (Engine) field(SelrelinGame.class, "mEngine").get(game);
+	}
+
 	/** The scene the game's engine shows now. */
 	public static Scene scene(AndroidApplication activity) throws Exception {
-		Object game = field(AndroidApplication.class, "mListener").get(activity);
-		Engine engine = game == null ? null : (Engine) field(SelrelinGame.class, "mEngine").get(game);
+		Engine engine = engine(activity);
 		return engine == null ? null : engine.getScene();
+	}
+
+	/** A finger on the middle of the entity as the player sees it: down, then up, through the game view. */
+	public static void tap(AndroidApplication activity, IEntity entity) throws Exception {
+		touch(activity, entity, MotionEvent.ACTION_DOWN);
+		touch(activity, entity, MotionEvent.ACTION_UP);
+	}
+
+	/** One touch action on the middle of the entity, then a few frames. */
+	public static void touch(AndroidApplication activity, IEntity entity, int action) throws Exception {
+		float[] at = entity instanceof RectangularShape
+				? entity.convertLocalToSceneCoordinates(((RectangularShape) entity).getWidth() / 2, ((RectangularShape) entity).getHeight() / 2)
+				: entity instanceof ISelrelinRectangle
+				? entity.convertLocalToSceneCoordinates(((ISelrelinRectangle) entity).getWidth() / 2, ((ISelrelinRectangle) entity).getHeight() / 2)
+				: entity.convertLocalToSceneCoordinates(0, 0);
+		Camera camera = engine(activity).getCamera();
+		View view = (View) field(AndroidApplication.class, "mView").get(activity);
+		float x = (at[0] - camera.getMinX()) / camera.getWidth() * view.getWidth();
+		float y = (at[1] - camera.getMinY()) / camera.getHeight() * view.getHeight();
+		long now = SystemClock.uptimeMillis();
+		view.dispatchTouchEvent(MotionEvent.obtain(now, now, action, x, y, 0));
+		idle(100);
+	}
+
+	/** A key pressed and released on the game view, then a few frames. */
+	public static void key(AndroidApplication activity, int keyCode) throws Exception {
+		View view = (View) field(AndroidApplication.class, "mView").get(activity);
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, keyCode));
+		view.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, keyCode));
+		idle(100);
+	}
+
+	/** A field of one of the game's objects, private ones too, looked up through its classes. */
+	public static Object get(Object o, String name) throws Exception {
+		for (Class<?> c = o.getClass(); ; c = c.getSuperclass()) {
+			try {
+				return field(c, name).get(o);
+			} catch (NoSuchFieldException e) {
+				if (c.getSuperclass() == null) {
+					throw e;
+				}
+			}
+		}
+	}
+
+	/** Switches scenes as the game's own parts do (SceneManager.toScene), then waits until that scene shows. */
+	public static Scene toScene(AndroidApplication activity, SceneType type) throws Exception {
+		((SceneManager) get(field(AndroidApplication.class, "mListener").get(activity), "mSceneManager")).toScene(type);
+		for (int i = 0; i < 100 && !scene(activity).getClass().getSimpleName().equals(type.name()); i++) {
+			idle(100);
+		}
+		return scene(activity);
+	}
+
+	/** Sells, or gets through the SDK's buy as a level-up does, until the player owns n of that product. */
+	public static void own(String code, int n) {
+		while (SelrelinGdx.moaiCitySdk.getUserItemCount(code) > n && SelrelinGdx.moaiCitySdk.sell(code)) {
+		}
+		while (SelrelinGdx.moaiCitySdk.getUserItemCount(code) < n && SelrelinGdx.moaiCitySdk.buy(code)) {
+		}
 	}
 
 	/** The visible texts under an entity, child scenes (dialogs) included. */
@@ -100,9 +185,33 @@ public final class GameHost {
 	public static List<String> toasts() {
 		List<String> out = new ArrayList<String>();
 		for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-			out.add(((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
+			try {
+				out.add(toast.getView() == null ? String.valueOf(field(ShadowToast.class, "text").get(Shadow.extract(toast)))
+						: ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString());
+			} catch (Exception e) {
+				throw new IllegalStateException(e);
+			}
 		}
 		return out;
+	}
+
+	/** A fresh install's SDK state (guest, no props, points or games), as the SDK state outlives a test. */
+	public static void fresh() {
+		Application app = RuntimeEnvironment.getApplication();
+		PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
+		MoaiCitySDK.init(app);
+		MoaiCitySdkUtils.restore(app);
+	}
+
+	/** Signs a new member up on the server, as on another device, and logs the SDK in with that account. */
+	public static void logIn(Activity activity, String nickname) throws Exception {
+		UserVO user = new UserVO();
+		user.fromJSON(new JSONObject(ApiUtils.callApi(ApiUtils.getSecureApiURL(activity) + "signup", null,
+				Arrays.asList(Pair.create("nickname", nickname), Pair.create("password", "secret1"),
+						Pair.create("email", nickname + "@example.com")))));
+		if (!MoaiCitySdkUtils.userLogin(activity, user)) {
+			throw new IllegalStateException("login " + nickname);
+		}
 	}
 
 	private static Field field(Class<?> type, String name) throws Exception {

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.util.Pair;
 import android.widget.ListView;
 
 import com.facebook.AccessToken;
 import com.selrelin.common.utils.ApiUtils;
+import com.selrelin.moaicitysdk.fragment.BaseGridMenuFragment;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -73,6 +76,22 @@ public class AuthScreensTest extends SdkScreenTest {
 		assertTrue(MoaiCitySDK.getUser().isLogin());
 		assertEquals(app.getString(R.string.moaicity_auth_toast_login_success, nickname), ShadowToast.getTextOfLatestToast());
 		assertNotNull(MoaiCitySDK.getUser().getAuthToken());
+	}
+
+	@Test
+	public void loginAskedByTheGameReturnsToTheGame() throws Exception {
+		String nickname = nick();
+		serverAccount(nickname, "secret1");
+		open(30);
+		((BaseGridMenuFragment) page("AuthFragment")).getButtonList().get(1).performClick();
+		idle();
+		assertFalse(shown(R.id.header_home));
+		type(R.id.login_nickname, nickname);
+		type(R.id.login_password, "secret1");
+		click(R.id.login_btn);
+		waitFor(() -> activity.isFinishing());
+		assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
+		assertTrue(MoaiCitySDK.getUser().isLogin());
 	}
 
 	@Test

@@ -19,6 +19,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -53,6 +54,11 @@ public abstract class SdkScreenTest {
 				Manifest.permission.GET_ACCOUNTS);
 		MoaiCitySDK.init(app);
 		// The SDK keeps its pools in statics: each test starts from this test's empty files.
+		MoaiCitySdkUtils.restore(app);
+	}
+
+	@After
+	public void leaveAGuest() {
 		MoaiCitySdkUtils.restore(app);
 	}
 

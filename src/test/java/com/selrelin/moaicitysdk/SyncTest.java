@@ -115,4 +115,19 @@ public class SyncTest {
 		u.fromJSON(new JSONObject(ApiUtils.callApi(ApiUtils.getSecureApiURL(app) + module, null, p)));
 		return u;
 	}
+
+	/** Issue 5: the pools answer from the game's catalogue, which the SDK loads by reflection. */
+	@Test
+	public void poolsAnswerFromTheGamesCatalogue() {
+		assertFalse(MoaiCitySDK.addRepeatPoint(app, "login", 5, false)); // a one-time event
+		assertTrue(MoaiCitySDK.addRepeatPoint(app, "win_coins", 5, false));
+		List<String> buyable = new ArrayList<String>();
+		for (ExtProductVO product : MoaiCitySDK.getProducts("cup")) {
+			if (product.isBuyable() && !product.isSellable() && product.getPoint() > 0) {
+				buyable.add(product.getProductCode());
+			}
+		}
+		assertEquals(10, buyable.size());
+		assertTrue(buyable.contains("cup_apple"));
+	}
 }
