@@ -1,0 +1,84 @@
+package com.selrelin.fruitslots;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Instrumentation;
+
+import com.selrelin.fruitslots.scene.HomeScene;
+import com.selrelin.fruitslots.utils.TextUtils;
+import com.selrelin.gdx.SelrelinGdx;
+import com.selrelin.moaicityserver.MoaiCityServer;
+import com.selrelin.moaicitysdk.MoaiCitySDK;
+
+import org.anddev.andengine.entity.scene.Scene;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Date;
+
+/** Issue 11: the start reaches the home scene; the offline coins on each start; the login bonus on resume. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w800dp-h480dp-land-mdpi")
+public class StartTest {
+	private MoaiCityServer server;
+
+	@Before
+	public void setUp() throws Exception {
+		server = GameHost.install();
+		GameHost.fresh();
+	}
+
+	@After
+	public void tearDown() {
+		GameHost.fresh();
+		server.stop();
+	}
+
+	@Test
+	public void launcherReachesTheHomeSceneAndItsPlayButton() throws Exception {
+		Scene scene = GameHost.scene(GameHost.launch());
+		assertTrue(scene instanceof HomeScene);
+		assertTrue(GameHost.texts(scene).contains(TextUtils.getString("BTN_TEXT_PLAYGAME")));
+		// The manifest names no ad unit: no banner view.
+		assertFalse(SelrelinGdx.ad.isEnable());
+	}
+
+	@Test
+	public void startPaysOneCoinPerOfflinePeriodSinceTheLastExit() throws Exception {
+		// Ten minutes away at the default 120 s a coin (cap 300) make 5 coins.
+		MoaiCitySDK.setGameProp(RuntimeEnvironment.getApplication(), "game_time_exit", String.valueOf(new Date().getTime() - 600000));
+		long before = MoaiCitySDK.getUserPoint().getPoint();
+		GameHost.launch();
+		assertTrue(GameHost.toasts().contains(String.format(TextUtils.getString("TOAST_TEXT_GET_POINT"), 5)));
+		assertEquals(before + 5, MoaiCitySDK.getUserPoint().getPoint());
+	}
+
+	@Test
+	public void resumePaysTheLoginBonusOnceToAMemberOnly() throws Exception {
+		HomeActivity home = GameHost.launch();
+		// A guest is only told (through the SDK's welcome toast, a no-op since the first commit).
+		pauseAndResume(home);
+		assertFalse(MoaiCitySDK.isPointEventOccur("login"));
+		GameHost.logIn(home, "member01");
+		long member = MoaiCitySDK.getUserPoint().getPoint();
+		pauseAndResume(home);
+		pauseAndResume(home);
+		assertTrue(MoaiCitySDK.isPointEventOccur("login"));
+		assertEquals(member + 500, MoaiCitySDK.getUserPoint().getPoint());
+	}
+
+	private static void pauseAndResume(HomeActivity home) throws Exception {
+		Instrumentation host = new Instrumentation();
+		host.callActivityOnPause(home);
+		GameHost.idle(100);
+		host.callActivityOnResume(home);
+		GameHost.idle(100);
+	}
+}
