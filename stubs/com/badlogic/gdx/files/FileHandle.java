@@ -28,13 +28,4 @@ public class FileHandle {
 			throw new RuntimeException("Error reading file: " + mPath, e);
 		}
 	}
-
-	public boolean exists() {
-		try {
-			mAssets.open(mPath).close();
-			return true;
-		} catch (IOException e) {
-			return false;
-		}
-	}
 }

@@ -6,8 +6,6 @@ public interface GL10 {
 	public static final int GL_LINE_LOOP = 0x0002;
 	public static final int GL_TRIANGLE_STRIP = 0x0005;
 	public static final int GL_TRIANGLE_FAN = 0x0006;
-	public static final int GL_SRC_ALPHA = 0x0302;
-	public static final int GL_ONE_MINUS_SRC_ALPHA = 0x0303;
 	public static final int GL_BACK = 0x0405;
 	public static final int GL_CCW = 0x0901;
 	public static final int GL_TEXTURE_2D = 0x0DE1;

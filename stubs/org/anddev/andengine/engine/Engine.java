@@ -57,10 +57,6 @@ public class Engine {
 		this.mRunning = false;
 	}
 
-	public boolean isRunning() {
-		return this.mRunning;
-	}
-
 	public void onResume() {
 	}
 

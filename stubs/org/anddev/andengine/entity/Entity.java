@@ -13,8 +13,8 @@ import org.anddev.andengine.entity.modifier.IEntityModifier;
 import org.anddev.andengine.util.Transformation;
 
 /**
- * A node of the scene graph: position, scale, rotation, colour and visibility, children, update
- * handlers and entity modifiers. Nothing is drawn.
+ * A node of the scene graph: position, scale, rotation, alpha and visibility, children, update
+ * handlers and entity modifiers. Nothing is drawn, so of a colour only the alpha is kept.
  * <p>
  * Local to scene: scale about the scale centre, rotate (degrees) about the rotation centre,
  * translate by (mX, mY), then the parent's transformation. The fields are used, not the getters,
@@ -45,9 +45,6 @@ public class Entity implements IEntity {
 	protected float mScaleCenterX = 0;
 	protected float mScaleCenterY = 0;
 
-	protected float mRed = 1;
-	protected float mGreen = 1;
-	protected float mBlue = 1;
 	protected float mAlpha = 1;
 
 	protected boolean mVisible = true;
@@ -90,7 +87,6 @@ public class Entity implements IEntity {
 		this.mY = this.mInitialY;
 	}
 
-	@Override
 	public void setPosition(final IEntity pOtherEntity) {
 		this.setPosition(pOtherEntity.getX(), pOtherEntity.getY());
 	}
@@ -118,7 +114,6 @@ public class Entity implements IEntity {
 		return this.mZIndex;
 	}
 
-	@Override
 	public void setZIndex(final int pZIndex) {
 		this.mZIndex = pZIndex;
 	}
@@ -133,7 +128,6 @@ public class Entity implements IEntity {
 		this.mRotation = pRotation;
 	}
 
-	@Override
 	public void setRotationCenter(final float pRotationCenterX, final float pRotationCenterY) {
 		this.mRotationCenterX = pRotationCenterX;
 		this.mRotationCenterY = pRotationCenterY;
@@ -149,7 +143,6 @@ public class Entity implements IEntity {
 		return this.mScaleY;
 	}
 
-	@Override
 	public void setScale(final float pScale) {
 		this.setScale(pScale, pScale);
 	}
@@ -160,7 +153,6 @@ public class Entity implements IEntity {
 		this.mScaleY = pScaleY;
 	}
 
-	@Override
 	public void setScaleCenter(final float pScaleCenterX, final float pScaleCenterY) {
 		this.mScaleCenterX = pScaleCenterX;
 		this.mScaleCenterY = pScaleCenterY;
@@ -176,19 +168,12 @@ public class Entity implements IEntity {
 		this.mAlpha = pAlpha;
 	}
 
-	/** The alpha is kept. */
 	@Override
 	public void setColor(final float pRed, final float pGreen, final float pBlue) {
-		this.mRed = pRed;
-		this.mGreen = pGreen;
-		this.mBlue = pBlue;
 	}
 
 	@Override
 	public void setColor(final float pRed, final float pGreen, final float pBlue, final float pAlpha) {
-		this.mRed = pRed;
-		this.mGreen = pGreen;
-		this.mBlue = pBlue;
 		this.mAlpha = pAlpha;
 	}
 
@@ -240,7 +225,6 @@ public class Entity implements IEntity {
 
 	// Children
 
-	@Override
 	public IEntity getParent() {
 		return this.mParent;
 	}
@@ -264,7 +248,6 @@ public class Entity implements IEntity {
 	}
 
 	/** A child of another entity moves here. */
-	@Override
 	public void attachChild(final IEntity pEntity) {
 		if (pEntity.hasParent()) {
 			pEntity.detachSelf();
@@ -290,7 +273,6 @@ public class Entity implements IEntity {
 	}
 
 	/** Stable: children with the same z-index keep their order. */
-	@Override
 	public void sortChildren() {
 		Collections.sort(this.mChildren, Z_INDEX_COMPARATOR);
 	}
@@ -305,32 +287,26 @@ public class Entity implements IEntity {
 
 	// Update handlers and modifiers
 
-	@Override
 	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		this.mUpdateHandlers.add(pUpdateHandler);
 	}
 
-	@Override
 	public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler) {
 		return this.mUpdateHandlers.remove(pUpdateHandler);
 	}
 
-	@Override
 	public void clearUpdateHandlers() {
 		this.mUpdateHandlers.clear();
 	}
 
-	@Override
 	public void registerEntityModifier(final IEntityModifier pEntityModifier) {
 		this.mEntityModifiers.add(pEntityModifier);
 	}
 
-	@Override
 	public boolean unregisterEntityModifier(final IEntityModifier pEntityModifier) {
 		return this.mEntityModifiers.remove(pEntityModifier);
 	}
 
-	@Override
 	public void clearEntityModifiers() {
 		this.mEntityModifiers.clear();
 	}
@@ -376,8 +352,8 @@ public class Entity implements IEntity {
 	}
 
 	/**
-	 * Back to the initial position, visible, unscaled, unrotated, white and opaque; modifiers and
-	 * children are reset too.
+	 * Back to the initial position, visible, unscaled, unrotated and opaque; modifiers and children
+	 * are reset too.
 	 */
 	@Override
 	public void reset() {
@@ -387,9 +363,6 @@ public class Entity implements IEntity {
 		this.mRotation = 0;
 		this.mScaleX = 1;
 		this.mScaleY = 1;
-		this.mRed = 1;
-		this.mGreen = 1;
-		this.mBlue = 1;
 		this.mAlpha = 1;
 		for (final IEntityModifier modifier : new ArrayList<IEntityModifier>(this.mEntityModifiers)) {
 			modifier.reset();

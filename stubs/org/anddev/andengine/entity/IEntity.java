@@ -2,7 +2,6 @@
 package org.anddev.andengine.entity;
 
 import org.anddev.andengine.engine.handler.IUpdateHandler;
-import org.anddev.andengine.entity.modifier.IEntityModifier;
 import org.anddev.andengine.util.Transformation;
 
 /**
@@ -15,8 +14,6 @@ public interface IEntity extends IUpdateHandler {
 
 	public void setInitialPosition();
 
-	public void setPosition(final IEntity pOtherEntity);
-
 	public void setPosition(final float pX, final float pY);
 
 	public boolean isVisible();
@@ -25,23 +22,15 @@ public interface IEntity extends IUpdateHandler {
 
 	public int getZIndex();
 
-	public void setZIndex(final int pZIndex);
-
 	public float getRotation();
 
 	public void setRotation(final float pRotation);
-
-	public void setRotationCenter(final float pRotationCenterX, final float pRotationCenterY);
 
 	public float getScaleX();
 
 	public float getScaleY();
 
-	public void setScale(final float pScale);
-
 	public void setScale(final float pScaleX, final float pScaleY);
-
-	public void setScaleCenter(final float pScaleCenterX, final float pScaleCenterY);
 
 	public float getAlpha();
 
@@ -59,33 +48,15 @@ public interface IEntity extends IUpdateHandler {
 
 	public Transformation getLocalToSceneTransformation();
 
-	public IEntity getParent();
-
 	public void setParent(final IEntity pEntity);
 
 	public boolean hasParent();
-
-	public void attachChild(final IEntity pEntity);
 
 	public boolean detachChild(final IEntity pEntity);
 
 	public boolean detachSelf();
 
-	public void sortChildren();
-
 	public void onAttached();
 
 	public void onDetached();
-
-	public void registerUpdateHandler(final IUpdateHandler pUpdateHandler);
-
-	public boolean unregisterUpdateHandler(final IUpdateHandler pUpdateHandler);
-
-	public void clearUpdateHandlers();
-
-	public void registerEntityModifier(final IEntityModifier pEntityModifier);
-
-	public boolean unregisterEntityModifier(final IEntityModifier pEntityModifier);
-
-	public void clearEntityModifiers();
 }

@@ -2,5 +2,4 @@
 package org.anddev.andengine.util;
 
 public interface IMatcher<T> {
-	public boolean matches(final T pObject);
 }

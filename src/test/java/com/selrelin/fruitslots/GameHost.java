@@ -18,7 +18,10 @@ import android.widget.Toast;
 
 import com.badlogic.gdx.backends.android.AndroidApplication;
 import com.selrelin.common.utils.ApiUtils;
+import com.selrelin.fruitslots.consts.PlayConsts;
+import com.selrelin.fruitslots.item.ToysCard;
 import com.selrelin.fruitslots.manager.SceneManager;
+import com.selrelin.fruitslots.set.ToysCardSet;
 import com.selrelin.fruitslots.type.SceneType;
 import com.selrelin.gdx.SelrelinGdx;
 import com.selrelin.moaicityserver.MoaiCityServer;
@@ -38,7 +41,6 @@ import org.anddev.andengine.entity.text.Text;
 import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowToast;
 
@@ -46,6 +48,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.Callable;
 import java.util.concurrent.TimeUnit;
 
 /**
@@ -57,13 +60,18 @@ public final class GameHost {
 	private GameHost() {
 	}
 
-	/** Starts the game server's stand-in and grants what the manifest asks for, as an install would. */
+	/**
+	 * Starts the game server's stand-in, grants what the manifest asks for, as an install would, and
+	 * gives the SDK a fresh install's state. Every test that uses the server or the SDK starts here.
+	 */
 	public static MoaiCityServer install() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		String[] permissions = app.getPackageManager().getPackageInfo(app.getPackageName(),
 				PackageManager.GET_PERMISSIONS).requestedPermissions;
 		shadowOf(app).grantPermissions(permissions);
-		return MoaiCityServer.start(18080);
+		MoaiCityServer server = MoaiCityServer.start(18080);
+		fresh();
+		return server;
 	}
 
 	/** Launches the launcher activity and follows it to the activity it opens, then to the home scene. */
@@ -72,16 +80,25 @@ public final class GameHost {
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Activity splash = Robolectric.buildActivity(
 				Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
-		Intent next = null;
-		for (int i = 0; i < 600 && next == null; i++) {
-			idle(100);
-			next = shadowOf(splash).getNextStartedActivity();
+		// The splash's preload runs on its own thread: wait on the clock, not on a count of frames.
+		Intent[] next = new Intent[1];
+		waitFor("the splash's next activity", 100, () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
+		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
+		waitFor("the home scene", 100, () -> scene(home) instanceof com.selrelin.fruitslots.scene.HomeScene);
+		return home;
+	}
+
+	/**
+	 * Lets the main looper run, step ms of the game's clock at a time (0: only what is due), until cond
+	 * holds; server calls and the splash's preload run on other threads, so this fails only after a
+	 * minute of real time.
+	 */
+	public static void waitFor(String what, long step, Callable<Boolean> cond) throws Exception {
+		for (long end = System.currentTimeMillis() + 60000; !cond.call(); idle(step)) {
+			if (System.currentTimeMillis() > end) {
+				throw new AssertionError("timed out waiting for " + what);
+			}
 		}
-		ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class, next).setup();
-		for (int i = 0; i < 300 && !(scene(home.get()) instanceof com.selrelin.fruitslots.scene.HomeScene); i++) {
-			idle(100);
-		}
-		return home.get();
 	}
 
 	/** Lets the main looper (and with it the game's frame loop and clock) run for that long. */
@@ -148,9 +165,7 @@ public final class GameHost {
 	/** Switches scenes as the game's own parts do (SceneManager.toScene), then waits until that scene shows. */
 	public static Scene toScene(AndroidApplication activity, SceneType type) throws Exception {
 		((SceneManager) get(field(AndroidApplication.class, "mListener").get(activity), "mSceneManager")).toScene(type);
-		for (int i = 0; i < 100 && !scene(activity).getClass().getSimpleName().equals(type.name()); i++) {
-			idle(100);
-		}
+		waitFor(type.name(), 100, () -> scene(activity).getClass().getSimpleName().equals(type.name()));
 		return scene(activity);
 	}
 
@@ -160,6 +175,17 @@ public final class GameHost {
 		}
 		while (SelrelinGdx.moaiCitySdk.getUserItemCount(code) < n && SelrelinGdx.moaiCitySdk.buy(code)) {
 		}
+	}
+
+	/** How many toys cards the player owns, all sets together. */
+	public static int toysCards() {
+		int cards = 0;
+		for (ToysCardSet set : PlayConsts.TOY_CARD_SET) {
+			for (ToysCard card : set.getToysCard()) {
+				cards += card.getHaveCount();
+			}
+		}
+		return cards;
 	}
 
 	/** The visible texts under an entity, child scenes (dialogs) included. */
@@ -195,21 +221,39 @@ public final class GameHost {
 		return out;
 	}
 
-	/** A fresh install's SDK state (guest, no props, points or games), as the SDK state outlives a test. */
-	public static void fresh() {
+	/**
+	 * A fresh install's SDK state (guest, no props, points or games), as the SDK keeps its pools in
+	 * statics that outlive a test: once the threads the SDK starts (InitThread, preview downloads) are
+	 * done, the pools reload from this test's empty files.
+	 */
+	private static void fresh() throws InterruptedException {
 		Application app = RuntimeEnvironment.getApplication();
 		PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
 		MoaiCitySDK.init(app);
+		for (Thread t : Thread.getAllStackTraces().keySet()) {
+			if (t.getClass().getName().startsWith("com.selrelin.moaicitysdk.")) {
+				t.join(60000);
+				if (t.isAlive()) {
+					throw new AssertionError(t.getName() + " still runs");
+				}
+			}
+		}
+		shadowOf(app).clearStartedServices(); // the InitThread's sync request
 		MoaiCitySdkUtils.restore(app);
+	}
+
+	/** Calls the server's signup or login for that nickname, as the SDK's screens do (password secret1). */
+	public static UserVO account(String module, String nickname) throws Exception {
+		UserVO user = new UserVO();
+		user.fromJSON(new JSONObject(ApiUtils.callApi(ApiUtils.getSecureApiURL(RuntimeEnvironment.getApplication()) + module, null,
+				Arrays.asList(Pair.create("nickname", nickname), Pair.create("password", "secret1"),
+						Pair.create("email", nickname + "@example.com")))));
+		return user;
 	}
 
 	/** Signs a new member up on the server, as on another device, and logs the SDK in with that account. */
 	public static void logIn(Activity activity, String nickname) throws Exception {
-		UserVO user = new UserVO();
-		user.fromJSON(new JSONObject(ApiUtils.callApi(ApiUtils.getSecureApiURL(activity) + "signup", null,
-				Arrays.asList(Pair.create("nickname", nickname), Pair.create("password", "secret1"),
-						Pair.create("email", nickname + "@example.com")))));
-		if (!MoaiCitySdkUtils.userLogin(activity, user)) {
+		if (!MoaiCitySdkUtils.userLogin(activity, account("signup", nickname))) {
 			throw new IllegalStateException("login " + nickname);
 		}
 	}

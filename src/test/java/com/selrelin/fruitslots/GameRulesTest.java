@@ -47,16 +47,6 @@ public class GameRulesTest {
 		server.stop();
 	}
 
-	private int ownedToysCards() {
-		int n = 0;
-		for (ToysCardSet set : PlayConsts.TOY_CARD_SET) {
-			for (ToysCard card : set.getToysCard()) {
-				n += card.getHaveCount();
-			}
-		}
-		return n;
-	}
-
 	@Test
 	public void prizeDrawPaysTheWinRateOnAverageAndNeverTheExactTarget() throws Exception {
 		Method calc = Class.forName("com.selrelin.fruitslots.manager.SlotProbability")
@@ -117,21 +107,18 @@ public class GameRulesTest {
 
 	@Test
 	public void levelUpFollowsTheTableAndGrantsAToysCard() {
-		String level = sdk.getGamePropValue("machine_level");
 		sdk.setGameProp("machine_level", "249");
 		FruitSlotsUtils.setUserMachineMinExp(1234);
 		assertEquals(MachineSet.LV_EXP[249], FruitSlotsUtils.getUserMachineMaxExp());
-		int cards = ownedToysCards();
+		int cards = GameHost.toysCards();
 
 		ToysCard card = FruitSlotsUtils.machineLevelUp();
 
 		assertEquals(250, FruitSlotsUtils.getUserMachineLV());
 		assertEquals(0, FruitSlotsUtils.getUserMachineMinExp());
 		assertEquals(MachineSet.LV_EXP[249], FruitSlotsUtils.getUserMachineMaxExp());
-		assertEquals(cards + 1, ownedToysCards());
+		assertEquals(cards + 1, GameHost.toysCards());
 		assertTrue(card.isGet());
-		GameHost.own(card.getProductCode(), card.getHaveCount() - 1);
-		sdk.setGameProp("machine_level", level == null ? "0" : level);
 	}
 
 	@Test

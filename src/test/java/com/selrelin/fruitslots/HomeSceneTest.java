@@ -7,10 +7,13 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
+import android.widget.TextView;
 
 import com.selrelin.fruitslots.dialog.LoginDialog;
 import com.selrelin.fruitslots.dialog.RateDialog;
@@ -50,7 +53,6 @@ public class HomeSceneTest {
 	@Before
 	public void setUp() throws Exception {
 		server = GameHost.install();
-		GameHost.fresh();
 		// A build whose manifest names an ad unit (ADMOB_PUBLISHER_ID); the shipped one names none.
 		Application app = RuntimeEnvironment.getApplication();
 		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
@@ -64,14 +66,11 @@ public class HomeSceneTest {
 
 	@After
 	public void tearDown() {
-		GameHost.fresh();
 		server.stop();
 	}
 
 	private Scene waitFor(Class<?> type) throws Exception {
-		for (int i = 0; i < 50 && !type.isInstance(GameHost.scene(home)); i++) {
-			GameHost.idle(100);
-		}
+		GameHost.waitFor(type.getSimpleName(), 100, () -> type.isInstance(GameHost.scene(home)));
 		return GameHost.scene(home);
 	}
 
@@ -115,12 +114,29 @@ public class HomeSceneTest {
 		assertTrue(home.getSupportFragmentManager().findFragmentByTag("dialog") instanceof SettingDialogFragment);
 	}
 
+	/** The promotion dialog shown on the home activity. */
+	private Dialog promotion() {
+		Fragment shown = home.getSupportFragmentManager().findFragmentByTag("promotion_dialog");
+		assertTrue(shown instanceof PromotionDialogFragment);
+		return ((PromotionDialogFragment) shown).getDialog();
+	}
+
 	@Test
 	public void backShowsAPromotedGameInsteadOfExiting() throws Exception {
 		assertTrue(MoaiCitySdkUtils.syncData(home));
 		GameHost.key(home, KeyEvent.KEYCODE_BACK);
-		assertTrue(home.getSupportFragmentManager().findFragmentByTag("promotion_dialog") instanceof PromotionDialogFragment);
+		Dialog dialog = promotion();
 		assertFalse(home.isFinishing());
+		assertEquals(home.getString(R.string.moaicity_promotion_tip, "Moai Slots"),
+				((TextView) dialog.findViewById(R.id.moaicity_promotion_tip)).getText().toString());
+		dialog.findViewById(R.id.moaicity_promotion_more_game).performClick();
+		GameHost.idle(100);
+		assertEquals(15, shadowOf(home).getNextStartedActivity().getIntExtra("moaicity.intent.extra.page", 0));
+		assertFalse(dialog.isShowing());
+
+		GameHost.key(home, KeyEvent.KEYCODE_BACK);
+		promotion().findViewById(R.id.moaicity_promotion_exit).performClick();
+		assertTrue(home.isFinishing());
 	}
 
 	@Test

@@ -122,8 +122,5 @@ public class ItemSceneTest {
 		GameHost.key(home, KeyEvent.KEYCODE_BACK);
 		GameHost.idle(3000);
 		assertTrue(GameHost.scene(home) instanceof PlayScene);
-		for (ToysCard card : spinSet.getToysCardSet().getToysCard()) {
-			GameHost.own(card.getProductCode(), 0);
-		}
 	}
 }

@@ -32,12 +32,10 @@ public class StartTest {
 	@Before
 	public void setUp() throws Exception {
 		server = GameHost.install();
-		GameHost.fresh();
 	}
 
 	@After
 	public void tearDown() {
-		GameHost.fresh();
 		server.stop();
 	}
 

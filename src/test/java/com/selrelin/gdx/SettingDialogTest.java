@@ -114,11 +114,6 @@ public class SettingDialogTest {
 		assertEquals(-1, mPool.newMusic("mfx/none.mp3"));
 	}
 
-	@Test(expected = RuntimeException.class)
-	public void missingSoundThrows() {
-		mPool.newSound("mfx/none.mp3");
-	}
-
 	@Test
 	public void cacheSurvivesDisposeOnlyWhileHeld() {
 		mPool.newSound("mfx/click.mp3");

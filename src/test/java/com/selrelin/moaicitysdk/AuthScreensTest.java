@@ -13,6 +13,7 @@ import android.widget.ListView;
 
 import com.facebook.AccessToken;
 import com.selrelin.common.utils.ApiUtils;
+import com.selrelin.fruitslots.GameHost;
 import com.selrelin.moaicitysdk.fragment.BaseGridMenuFragment;
 
 import java.util.Arrays;
@@ -38,7 +39,7 @@ public class AuthScreensTest extends SdkScreenTest {
 	@Test
 	public void signupFormCatchesAnInvalidNicknameAndServerRefusals() throws Exception {
 		String taken = nick();
-		serverAccount(taken, "secret1");
+		GameHost.account("signup", taken);
 		open(31);
 		type(R.id.signup_email, "new@example.com");
 		type(R.id.signup_nickname, "ab");
@@ -58,7 +59,7 @@ public class AuthScreensTest extends SdkScreenTest {
 	@Test
 	public void loginSignsAnAccountInAndSyncs() throws Exception {
 		String nickname = nick();
-		serverAccount(nickname, "secret1");
+		GameHost.account("signup", nickname);
 		open(32);
 		type(R.id.login_nickname, nickname);
 		click(R.id.login_btn);
@@ -81,7 +82,7 @@ public class AuthScreensTest extends SdkScreenTest {
 	@Test
 	public void loginAskedByTheGameReturnsToTheGame() throws Exception {
 		String nickname = nick();
-		serverAccount(nickname, "secret1");
+		GameHost.account("signup", nickname);
 		open(30);
 		((BaseGridMenuFragment) page("AuthFragment")).getButtonList().get(1).performClick();
 		idle();
@@ -97,7 +98,7 @@ public class AuthScreensTest extends SdkScreenTest {
 	@Test
 	public void getPasswordMailsAKnownAddress() throws Exception {
 		String nickname = nick();
-		serverAccount(nickname, "secret1");
+		GameHost.account("signup", nickname);
 		open(34);
 		click(R.id.get_password_btn);
 		assertEquals(app.getString(R.string.moaicity_get_password_email_empty), text(R.id.get_password_warn));

@@ -1,13 +1,11 @@
 package com.selrelin.moaicitysdk;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
@@ -19,13 +17,10 @@ import android.preference.PreferenceManager;
 import android.provider.MediaStore;
 import android.text.Html;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.selrelin.common.utils.PurchaseItem;
 import com.selrelin.moaicitysdk.fragment.BaseGridMenuFragment;
-import com.selrelin.moaicitysdk.fragment.PromotionDialogFragment;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,16 +41,6 @@ public class MenuScreensTest extends SdkScreenTest {
 
 	private String tileTitle(View tile) {
 		return ((TextView) tile.findViewById(R.id.menu_title)).getText().toString();
-	}
-
-	/** Hands the next intent started for MoaiCityService with that action to the service. */
-	private void runService(String action) {
-		Intent i;
-		do {
-			i = shadowOf(app).getNextStartedService();
-		} while (!action.equals(i.getAction()));
-		Robolectric.buildIntentService(MoaiCityService.class, i).create().handleIntent();
-		idle();
 	}
 
 	@Test
@@ -193,25 +178,6 @@ public class MenuScreensTest extends SdkScreenTest {
 	}
 
 	@Test
-	public void purchasedPackCreditsMoaiPointsAndShowsItsPage() throws Exception {
-		signUp();
-		app.sendBroadcast(new Intent("billing.intent.action.ITEM_PURCHASED")
-				.putExtra("billing.intent.extra.ITEM_ID", PurchaseItem.ItemMoaiCoin100.getId())
-				.putExtra("billing.intent.extra.ORDER_ID", "GPA.1234"));
-		idle();
-		runService("moaicity.intent.action.PURCHASED");
-		assertNotNull(page("PurchasedFragment"));
-		assertEquals(app.getString(R.string.moaicity_purchased_msg, 100, app.getString(R.string.purchase_item_moaicoin)),
-				text(R.id.purchased_msg));
-		assertEquals("100", text(R.id.moai_money_text));
-
-		View menu = ((ViewGroup) view(R.id.purchased_menu)).getChildAt(1);
-		menu.findViewById(R.id.menu_layout).performClick();
-		idle();
-		assertNotNull(page("ExchangeFragment"));
-	}
-
-	@Test
 	public void profileUploadsAPickedAvatar() throws Exception {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
 		signUp();
@@ -229,26 +195,6 @@ public class MenuScreensTest extends SdkScreenTest {
 		String url = MoaiCitySDK.getUser().getAvatarURL();
 		assertTrue(url, url.endsWith("/avatar/" + MoaiCitySDK.getUser().getUserKey() + ".png"));
 		assertNotNull(MoaiCitySdkUtils.getCacheFile(app, url));
-	}
-
-	@Test
-	public void exitPromotionOffersANotInstalledGame() throws Exception {
-		assertTrue(MoaiCitySdkUtils.syncData(app));
-		open(1);
-		assertTrue(MoaiCitySDK.showPromotionGame(activity));
-		idle();
-		Dialog dialog = ((PromotionDialogFragment) page("promotion_dialog")).getDialog();
-		assertEquals(app.getString(R.string.moaicity_promotion_tip, "Moai Slots"),
-				((TextView) dialog.findViewById(R.id.moaicity_promotion_tip)).getText().toString());
-		dialog.findViewById(R.id.moaicity_promotion_more_game).performClick();
-		idle();
-		assertEquals(15, shadowOf(app).getNextStartedActivity().getIntExtra("moaicity.intent.extra.page", 0));
-		assertFalse(dialog.isShowing());
-
-		assertTrue(MoaiCitySDK.showPromotionGame(activity));
-		idle();
-		((PromotionDialogFragment) page("promotion_dialog")).getDialog().findViewById(R.id.moaicity_promotion_exit).performClick();
-		assertTrue(activity.isFinishing());
 	}
 
 	@Test

@@ -3,7 +3,6 @@ package com.selrelin.moaicitysdk;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -13,53 +12,42 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.selrelin.common.utils.ApiUtils;
+import com.selrelin.fruitslots.GameHost;
 import com.selrelin.moaicityserver.MoaiCityServer;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
+import java.util.List;
+import java.util.concurrent.Callable;
 
 import org.junit.After;
-import org.junit.AfterClass;
 import org.junit.Before;
-import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Opens SDK screens as the game does, against the server's stand-in on 18080. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class SdkScreenTest {
-	private static MoaiCityServer sServer;
 	private static int sSeq;
 
+	private MoaiCityServer server;
 	protected Application app;
+	protected ActivityController<MoaiCityActivity> controller;
 	protected MoaiCityActivity activity;
 
-	@BeforeClass
-	public static void startServer() throws Exception {
-		sServer = MoaiCityServer.start(18080);
-	}
-
-	@AfterClass
-	public static void stopServer() {
-		sServer.stop();
-	}
-
 	@Before
-	public void initSdk() {
+	public void install() throws Exception {
+		server = GameHost.install();
 		app = RuntimeEnvironment.getApplication();
-		shadowOf(app).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE,
-				Manifest.permission.GET_ACCOUNTS);
-		MoaiCitySDK.init(app);
-		// The SDK keeps its pools in statics: each test starts from this test's empty files.
-		MoaiCitySdkUtils.restore(app);
 	}
 
 	@After
-	public void leaveAGuest() {
-		MoaiCitySdkUtils.restore(app);
+	public void stopServer() {
+		server.stop();
 	}
 
 	/** A new nickname the server has not seen. */
@@ -72,7 +60,8 @@ public abstract class SdkScreenTest {
 	}
 
 	protected MoaiCityActivity open(Intent intent) {
-		activity = Robolectric.buildActivity(MoaiCityActivity.class, intent).setup().get();
+		controller = Robolectric.buildActivity(MoaiCityActivity.class, intent).setup();
+		activity = controller.get();
 		idle();
 		return activity;
 	}
@@ -87,16 +76,25 @@ public abstract class SdkScreenTest {
 	}
 
 	/** Idles the main looper until cond holds (server calls run on AsyncTask threads). */
-	protected static void waitFor(BooleanSupplier cond) throws InterruptedException {
-		for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-			Thread.sleep(25);
-			idle();
+	protected static void waitFor(Callable<Boolean> cond) throws Exception {
+		GameHost.waitFor("the SDK", 0, cond);
+	}
+
+	/** Hands what was started for MoaiCityService so far to the service, as the system would; returns those intents. */
+	protected List<Intent> runServices() {
+		List<Intent> run = new ArrayList<Intent>();
+		for (Intent i; (i = shadowOf(app).getNextStartedService()) != null;) {
+			if (MoaiCityService.class.getName().equals(i.getComponent().getClassName())) {
+				Robolectric.buildIntentService(MoaiCityService.class, i).create().handleIntent();
+				run.add(i);
+			}
 		}
-		assertTrue("timed out", cond.getAsBoolean());
+		idle();
+		return run;
 	}
 
 	/** Waits until the page's server call is done (the progress overlay is gone). */
-	protected void waitDone() throws InterruptedException {
+	protected void waitDone() throws Exception {
 		idle();
 		waitFor(() -> page("ProgressFragment") == null);
 	}
@@ -126,13 +124,6 @@ public abstract class SdkScreenTest {
 
 	protected boolean shown(int id) {
 		return view(id).isShown();
-	}
-
-	/** Makes an account on the server directly, as if signed up on another device. */
-	protected static void serverAccount(String nickname, String password) throws Exception {
-		ApiUtils.callApi(ApiUtils.getSecureApiURL(RuntimeEnvironment.getApplication()) + "signup", new HashMap<String, String>(),
-				Arrays.asList(Pair.create("nickname", nickname), Pair.create("password", password),
-						Pair.create("email", nickname + "@example.com")));
 	}
 
 	/** The member redeems the server's 100-MoaiPoint promo code elsewhere; a sync brings the points. */

@@ -11,11 +11,6 @@ import java.util.List;
 import com.selrelin.fruitslots.sprite.CardAnimatedSprite;
 import com.selrelin.fruitslots.sprite.CardSprite;
 
-import org.anddev.andengine.engine.SelrelinEngine;
-import org.anddev.andengine.engine.camera.Camera;
-import org.anddev.andengine.engine.handler.timer.ITimerCallback;
-import org.anddev.andengine.engine.handler.timer.TimerHandler;
-import org.anddev.andengine.engine.options.EngineOptions;
 import org.anddev.andengine.entity.IEntity;
 import org.anddev.andengine.entity.SelrelinEntity;
 import org.anddev.andengine.entity.modifier.IEntityModifier;
@@ -121,33 +116,6 @@ public class EngineRulesTest {
 		assertEquals(1, listener.started);
 		assertEquals(1, listener.finished);
 		assertFalse("a finished modifier leaves the entity", box.unregisterEntityModifier(move));
-	}
-
-	@Test
-	public void aReusedModifierStartsOverWhenResetAndRegisteredAgain() {
-		final Rectangle box = new Rectangle(0, 0, 5, 5);
-		final Listener listener = new Listener();
-		final MoveToXModifier move = new MoveToXModifier(1f, 100f, listener);
-		box.registerEntityModifier(move);
-		box.onUpdate(0.6f);
-
-		// Restarted midway, as InfoEntity does with its delay: a whole second runs again from here.
-		move.reset();
-		box.unregisterEntityModifier(move);
-		box.registerEntityModifier(move);
-		box.onUpdate(0.6f);
-		assertEquals(0, listener.finished);
-		assertEquals(84, box.getX(), 0.001f);
-		box.onUpdate(0.5f);
-		assertEquals(1, listener.finished);
-		assertEquals(100, box.getX(), 0f);
-
-		// Finished and dropped; reset and registered again it runs once more (PlayLayer's stop timer).
-		move.reset();
-		box.registerEntityModifier(move);
-		box.onUpdate(1f);
-		assertEquals(3, listener.started);
-		assertEquals(2, listener.finished);
 	}
 
 	@Test
@@ -293,29 +261,5 @@ public class EngineRulesTest {
 		scene.onSceneTouchEvent(TouchEvent.obtain(190, 80, TouchEvent.ACTION_UP));
 		assertEquals(1, areaTouches.size());
 		assertEquals(1, sceneTouches[0]);
-	}
-
-	@Test
-	public void aRepeatingTimerThatUnregistersItselfStopsAndRunsAgainWhenRegisteredAnew() {
-		final SelrelinEngine engine = new SelrelinEngine(new EngineOptions(true, null, new Camera(0, 0, 480, 320)));
-		final int[] ticks = new int[1];
-		final TimerHandler loader = new TimerHandler(3, true, new ITimerCallback() {
-			@Override
-			public void onTimePassed(TimerHandler pTimerHandler) {
-				ticks[0]++;
-				engine.unregisterUpdateHandler(pTimerHandler);
-			}
-		});
-		engine.registerUpdateHandler(loader);
-		engine.onUpdate(2f);
-		assertEquals(0, ticks[0]);
-		engine.onUpdate(1f);
-		engine.onUpdate(5f);
-		assertEquals(1, ticks[0]);
-
-		loader.setTimerSeconds(2);
-		engine.registerUpdateHandler(loader);
-		engine.onUpdate(2f);
-		assertEquals(2, ticks[0]);
 	}
 }

@@ -11,6 +11,7 @@ import com.badlogic.gdx.audio.Music;
 import com.badlogic.gdx.audio.Sound;
 import com.badlogic.gdx.files.FileHandle;
 
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -41,7 +42,7 @@ public class AndroidAudio implements Audio {
 	private static void open(FileHandle file) {
 		try {
 			file.read().close();
-		} catch (java.io.IOException e) {
+		} catch (IOException e) {
 			throw new RuntimeException("Couldn't load audio file " + file.path(), e);
 		}
 	}

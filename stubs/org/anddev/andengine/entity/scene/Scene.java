@@ -21,7 +21,6 @@ public class Scene extends Entity {
 	private IOnAreaTouchListener mOnAreaTouchListener;
 	private IOnSceneTouchListener mOnSceneTouchListener;
 	private IOnSceneKeyListener mOnSceneKeyListener;
-	private boolean mBackgroundEnabled = true;
 
 	// Child scene
 
@@ -41,8 +40,8 @@ public class Scene extends Entity {
 		this.mChildScene = null;
 	}
 
+	/** Nothing is drawn, so there is no background to switch. */
 	public void setBackgroundEnabled(final boolean pBackgroundEnabled) {
-		this.mBackgroundEnabled = pBackgroundEnabled;
 	}
 
 	// Update: this scene, unless a child scene is modal for updates, then the child scene.
@@ -125,8 +124,6 @@ public class Scene extends Entity {
 		public boolean contains(final float pX, final float pY);
 
 		public float[] convertSceneToLocalCoordinates(final float pX, final float pY);
-
-		public float[] convertLocalToSceneCoordinates(final float pX, final float pY);
 
 		public boolean onAreaTouched(final TouchEvent pSceneTouchEvent, final float pTouchAreaLocalX, final float pTouchAreaLocalY);
 	}

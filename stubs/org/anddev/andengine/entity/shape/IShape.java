@@ -22,6 +22,4 @@ public interface IShape extends IEntity, Scene.ITouchArea {
 	public void setCullingEnabled(final boolean pCullingEnabled);
 
 	public boolean collidesWith(final IShape pOtherShape);
-
-	public void setBlendFunction(final int pSourceBlendFunction, final int pDestinationBlendFunction);
 }

@@ -105,11 +105,7 @@ public abstract class RectangularShape extends Shape {
 
 	@Override
 	public boolean collidesWith(final IShape pOtherShape) {
-		final float width = pOtherShape.getWidth();
-		final float height = pOtherShape.getHeight();
-		final float[] other = { 0, 0, width, 0, width, height, 0, height };
-		pOtherShape.getLocalToSceneTransformation().transform(other);
-		return ShapeCollisionChecker.checkCollision(8, RectangularShapeCollisionChecker.getSceneVertices(this), 8, other);
+		return ShapeCollisionChecker.checkCollision(8, RectangularShapeCollisionChecker.getSceneVertices(this), 8, RectangularShapeCollisionChecker.getSceneVertices(pOtherShape));
 	}
 
 	@Override

@@ -14,8 +14,6 @@ import org.anddev.andengine.opengl.vertex.VertexBuffer;
  */
 public abstract class Shape extends Entity implements IShape {
 	private boolean mCullingEnabled;
-	protected int mSourceBlendFunction;
-	protected int mDestinationBlendFunction;
 
 	public Shape(final float pX, final float pY) {
 		super(pX, pY);
@@ -41,10 +39,8 @@ public abstract class Shape extends Entity implements IShape {
 		this.mCullingEnabled = pCullingEnabled;
 	}
 
-	@Override
+	/** Nothing is drawn, so the blend function is not kept. */
 	public void setBlendFunction(final int pSourceBlendFunction, final int pDestinationBlendFunction) {
-		this.mSourceBlendFunction = pSourceBlendFunction;
-		this.mDestinationBlendFunction = pDestinationBlendFunction;
 	}
 
 	/** Touches are declined unless a subclass takes them. */

@@ -23,8 +23,4 @@ public abstract class BaseSprite extends RectangularShape {
 	public BaseTextureRegion getTextureRegion() {
 		return this.mTextureRegion;
 	}
-
-	public void setFlippedHorizontal(final boolean pFlippedHorizontal) {
-		this.mTextureRegion.setFlippedHorizontal(pFlippedHorizontal);
-	}
 }

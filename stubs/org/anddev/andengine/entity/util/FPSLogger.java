@@ -13,9 +13,6 @@ public class FPSLogger implements IUpdateHandler {
 	private float mSecondsElapsed;
 	private int mFrames;
 
-	public FPSLogger() {
-	}
-
 	protected void onHandleAverageDurationElapsed(final float pFPS) {
 	}
 

@@ -20,10 +20,6 @@ public class KeyEvent {
 		return new KeyEvent(pAction, pKeyCode);
 	}
 
-	public int getAction() {
-		return this.mAction;
-	}
-
 	public int getKeyCode() {
 		return this.mKeyCode;
 	}

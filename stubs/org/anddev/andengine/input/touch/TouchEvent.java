@@ -8,8 +8,6 @@ public class TouchEvent {
 	public static final int ACTION_DOWN = 0;
 	public static final int ACTION_UP = 1;
 	public static final int ACTION_MOVE = 2;
-	public static final int ACTION_CANCEL = 3;
-	public static final int ACTION_OUTSIDE = 4;
 
 	private final float mX;
 	private final float mY;
@@ -31,10 +29,6 @@ public class TouchEvent {
 
 	public float getY() {
 		return this.mY;
-	}
-
-	public int getAction() {
-		return this.mAction;
 	}
 
 	public boolean isActionDown() {

@@ -38,7 +38,7 @@ public class Font {
 
 	public synchronized Letter getLetter(final char pCharacter) {
 		final int width = this.mFontHelper == null ? (int) Math.ceil(0.6f * this.mSize) : this.mFontHelper.charWidth(pCharacter);
-		return new Letter(pCharacter, width);
+		return new Letter(width);
 	}
 
 	/** Letters are not put on the texture here, as nothing is drawn. */

@@ -1,19 +1,11 @@
 // Stand-in for class org.anddev.andengine.opengl.font.FontManager of the maker's modified AndEngine GLES1 core.
 package org.anddev.andengine.opengl.font;
 
-import java.util.ArrayList;
-
 /**
- * Keeps the fonts in use; their letters would be updated on the texture each frame.
+ * Would update the letters of the fonts in use on their textures each frame; nothing is drawn
+ * here, so it keeps none.
  */
 public class FontManager {
-	private final ArrayList<Font> mFontsManaged = new ArrayList<Font>();
-
-	public synchronized void loadFonts(final Font... pFonts) {
-		for (final Font font : pFonts) {
-			if (!this.mFontsManaged.contains(font)) {
-				this.mFontsManaged.add(font);
-			}
-		}
+	public void loadFonts(final Font... pFonts) {
 	}
 }

@@ -2,14 +2,12 @@
 package org.anddev.andengine.opengl.font;
 
 /**
- * One character of a font and its width in pixels.
+ * One character of a font: its width in pixels.
  */
 public class Letter {
-	public final char mCharacter;
 	public final int mWidth;
 
-	public Letter(final char pCharacter, final int pWidth) {
-		this.mCharacter = pCharacter;
+	public Letter(final int pWidth) {
 		this.mWidth = pWidth;
 	}
 }

@@ -24,7 +24,6 @@ public abstract class BaseDurationModifier<T> extends BaseModifier<T> {
 		this(pBaseModifier.mDuration);
 	}
 
-	@Override
 	public float getSecondsElapsed() {
 		return this.mSecondsElapsed;
 	}

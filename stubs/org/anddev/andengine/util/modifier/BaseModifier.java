@@ -29,12 +29,10 @@ public abstract class BaseModifier<T> implements IModifier<T> {
 		return this.mRemoveWhenFinished;
 	}
 
-	@Override
 	public void setRemoveWhenFinished(final boolean pRemoveWhenFinished) {
 		this.mRemoveWhenFinished = pRemoveWhenFinished;
 	}
 
-	@Override
 	public void addModifierListener(final IModifierListener<T> pModifierListener) {
 		if (pModifierListener != null) {
 			this.mModifierListeners.add(pModifierListener);

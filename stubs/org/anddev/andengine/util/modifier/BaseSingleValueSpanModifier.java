@@ -9,7 +9,7 @@ import org.anddev.andengine.util.modifier.ease.IEaseFunction;
 public abstract class BaseSingleValueSpanModifier<T> extends BaseDurationModifier<T> {
 	private final float mFromValue;
 	private final float mValueSpan;
-	protected final IEaseFunction mEaseFunction;
+	private final IEaseFunction mEaseFunction;
 
 	public BaseSingleValueSpanModifier(final float pDuration, final float pFromValue, final float pToValue) {
 		this(pDuration, pFromValue, pToValue, null, IEaseFunction.DEFAULT);

@@ -11,11 +11,7 @@ public interface IModifier<T> extends Cloneable {
 
 	public boolean isRemoveWhenFinished();
 
-	public void setRemoveWhenFinished(final boolean pRemoveWhenFinished);
-
 	public IModifier<T> clone() throws CloneNotSupportedException;
-
-	public float getSecondsElapsed();
 
 	public float getDuration();
 
@@ -24,8 +20,6 @@ public interface IModifier<T> extends Cloneable {
 	 *         follows it.
 	 */
 	public float onUpdate(final float pSecondsElapsed, final T pItem);
-
-	public void addModifierListener(final IModifierListener<T> pModifierListener);
 
 	public static interface IModifierListener<T> {
 		public void onModifierStarted(final IModifier<T> pModifier, final T pItem);

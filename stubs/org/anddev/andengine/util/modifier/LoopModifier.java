@@ -12,7 +12,6 @@ public class LoopModifier<T> extends BaseModifier<T> {
 	private final int mLoopCount;
 	private int mLoop;
 	private boolean mStarted;
-	private float mSecondsElapsed;
 
 	public LoopModifier(final IModifier<T> pModifier, final int pLoopCount) {
 		this(pModifier, pLoopCount, null);
@@ -27,11 +26,6 @@ public class LoopModifier<T> extends BaseModifier<T> {
 	@Override
 	public LoopModifier<T> clone() throws CloneNotSupportedException {
 		return new LoopModifier<T>(this.mModifier.clone(), this.mLoopCount);
-	}
-
-	@Override
-	public float getSecondsElapsed() {
-		return this.mSecondsElapsed;
 	}
 
 	@Override
@@ -67,9 +61,7 @@ public class LoopModifier<T> extends BaseModifier<T> {
 				}
 			}
 		}
-		final float used = pSecondsElapsed - secondsLeft;
-		this.mSecondsElapsed += used;
-		return used;
+		return pSecondsElapsed - secondsLeft;
 	}
 
 	@Override
@@ -77,7 +69,6 @@ public class LoopModifier<T> extends BaseModifier<T> {
 		this.mFinished = false;
 		this.mStarted = false;
 		this.mLoop = 0;
-		this.mSecondsElapsed = 0;
 		this.mModifier.reset();
 	}
 }

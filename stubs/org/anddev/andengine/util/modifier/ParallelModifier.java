@@ -7,7 +7,6 @@ package org.anddev.andengine.util.modifier;
 public class ParallelModifier<T> extends BaseModifier<T> {
 	private final IModifier<T>[] mModifiers;
 	private boolean mStarted;
-	private float mSecondsElapsed;
 	private final float mDuration;
 
 	@SafeVarargs
@@ -32,11 +31,6 @@ public class ParallelModifier<T> extends BaseModifier<T> {
 	}
 
 	@Override
-	public float getSecondsElapsed() {
-		return this.mSecondsElapsed;
-	}
-
-	@Override
 	public float getDuration() {
 		return this.mDuration;
 	}
@@ -56,7 +50,6 @@ public class ParallelModifier<T> extends BaseModifier<T> {
 			used = Math.max(used, modifier.onUpdate(pSecondsElapsed, pItem));
 			allFinished &= modifier.isFinished();
 		}
-		this.mSecondsElapsed += used;
 		if (allFinished) {
 			this.mFinished = true;
 			this.onModifierFinished(pItem);
@@ -68,7 +61,6 @@ public class ParallelModifier<T> extends BaseModifier<T> {
 	public void reset() {
 		this.mFinished = false;
 		this.mStarted = false;
-		this.mSecondsElapsed = 0;
 		for (final IModifier<T> modifier : this.mModifiers) {
 			modifier.reset();
 		}

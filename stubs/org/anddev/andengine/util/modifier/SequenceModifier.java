@@ -9,7 +9,6 @@ public class SequenceModifier<T> extends BaseModifier<T> {
 	private final IModifier<T>[] mModifiers;
 	private int mCurrentIndex;
 	private boolean mStarted;
-	private float mSecondsElapsed;
 	private final float mDuration;
 
 	@SafeVarargs
@@ -42,11 +41,6 @@ public class SequenceModifier<T> extends BaseModifier<T> {
 	}
 
 	@Override
-	public float getSecondsElapsed() {
-		return this.mSecondsElapsed;
-	}
-
-	@Override
 	public float getDuration() {
 		return this.mDuration;
 	}
@@ -73,9 +67,7 @@ public class SequenceModifier<T> extends BaseModifier<T> {
 				this.onModifierFinished(pItem);
 			}
 		}
-		final float used = pSecondsElapsed - secondsLeft;
-		this.mSecondsElapsed += used;
-		return used;
+		return pSecondsElapsed - secondsLeft;
 	}
 
 	@Override
@@ -83,7 +75,6 @@ public class SequenceModifier<T> extends BaseModifier<T> {
 		this.mFinished = false;
 		this.mStarted = false;
 		this.mCurrentIndex = 0;
-		this.mSecondsElapsed = 0;
 		for (final IModifier<T> modifier : this.mModifiers) {
 			modifier.reset();
 		}

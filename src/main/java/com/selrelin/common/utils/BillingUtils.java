@@ -228,7 +228,7 @@ public class BillingUtils {
 	 * @param context
 	 * @return
 	 */
-	private static boolean isPrefUnlock(final Context context) {
+	static boolean isPrefUnlock(final Context context) {
 		StopWatchUtils s = StopWatchUtils.init("isUnlock");
 		boolean isUnlock = false;
 		try {
@@ -302,7 +302,7 @@ public class BillingUtils {
 	 * @param context
 	 * @return
 	 */
-	private static String getIMEI(final Context context) {
+	static String getIMEI(final Context context) {
 		String imei = SysUtils.getIMEI(context);
 		if (TextUtils.isEmpty(imei)) {
 			imei = DEFAULT_IMEI;

@@ -71,17 +71,15 @@ public class GraphUtils {
 	}
 
 	/**
-	 * Saves as PNG when the path ends in ".png", else as JPEG.
+	 * Saves the bitmap as PNG.
 	 *
 	 * @return whether the image was written
 	 */
 	public static boolean saveImage(Bitmap bitmap, String path, int quality) {
-		Bitmap.CompressFormat format = "png".equalsIgnoreCase(FileUtils.getExtension(path))
-				? Bitmap.CompressFormat.PNG : Bitmap.CompressFormat.JPEG;
 		OutputStream out = null;
 		try {
 			out = new FileOutputStream(path);
-			return bitmap.compress(format, quality, out);
+			return bitmap.compress(Bitmap.CompressFormat.PNG, quality, out);
 		} catch (Exception e) {
 			LogUtils.e(TAG, "Save Image %1$s Exception", e, path);
 			return false;

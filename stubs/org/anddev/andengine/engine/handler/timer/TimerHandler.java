@@ -13,7 +13,7 @@ public class TimerHandler implements IUpdateHandler {
 	private float mTimerSecondsElapsed;
 	private boolean mTimerCallbackTriggered;
 	private final boolean mAutoReset;
-	protected final ITimerCallback mTimerCallback;
+	private final ITimerCallback mTimerCallback;
 
 	public TimerHandler(final float pTimerSeconds, final ITimerCallback pTimerCallback) {
 		this(pTimerSeconds, false, pTimerCallback);

@@ -10,15 +10,7 @@ import org.anddev.andengine.opengl.texture.ITexture;
  * attached; as nothing is drawn here, they are not kept.
  */
 public class SpriteBatch extends Entity {
-	protected int mSourceBlendFunction;
-	protected int mDestinationBlendFunction;
-
 	public SpriteBatch(final ITexture pTexture, final int pCapacity) {
-	}
-
-	public void setBlendFunction(final int pSourceBlendFunction, final int pDestinationBlendFunction) {
-		this.mSourceBlendFunction = pSourceBlendFunction;
-		this.mDestinationBlendFunction = pDestinationBlendFunction;
 	}
 
 	public void drawWithoutChecks(final BaseSprite pBaseSprite) {

@@ -1,7 +1,6 @@
 // Stand-in for class org.anddev.andengine.entity.sprite.batch.SpriteGroup of the maker's modified AndEngine GLES1 core.
 package org.anddev.andengine.entity.sprite.batch;
 
-import org.anddev.andengine.entity.sprite.BaseSprite;
 import org.anddev.andengine.opengl.texture.ITexture;
 
 /**
@@ -10,9 +9,5 @@ import org.anddev.andengine.opengl.texture.ITexture;
 public class SpriteGroup extends SpriteBatch {
 	public SpriteGroup(final ITexture pTexture, final int pCapacity) {
 		super(pTexture, pCapacity);
-	}
-
-	public void attachChild(final BaseSprite pBaseSprite) {
-		super.attachChild(pBaseSprite);
 	}
 }

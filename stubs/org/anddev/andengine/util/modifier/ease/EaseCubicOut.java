@@ -4,24 +4,7 @@ package org.anddev.andengine.util.modifier.ease;
 /**
  * f(p) = 1 - (1 - p)^3.
  */
-public class EaseCubicOut implements IEaseFunction {
-	private static EaseCubicOut INSTANCE;
-
-	private EaseCubicOut() {
-	}
-
-	public static EaseCubicOut getInstance() {
-		if (INSTANCE == null) {
-			INSTANCE = new EaseCubicOut();
-		}
-		return INSTANCE;
-	}
-
-	@Override
-	public float getPercentage(final float pSecondsElapsed, final float pDuration) {
-		return EaseCubicOut.getValue(pSecondsElapsed / pDuration);
-	}
-
+public class EaseCubicOut {
 	public static float getValue(final float pPercentage) {
 		final float q = 1 - pPercentage;
 		return 1 - q * q * q;

@@ -4,24 +4,7 @@ package org.anddev.andengine.util.modifier.ease;
 /**
  * f(p) = p^2.
  */
-public class EaseQuadIn implements IEaseFunction {
-	private static EaseQuadIn INSTANCE;
-
-	private EaseQuadIn() {
-	}
-
-	public static EaseQuadIn getInstance() {
-		if (INSTANCE == null) {
-			INSTANCE = new EaseQuadIn();
-		}
-		return INSTANCE;
-	}
-
-	@Override
-	public float getPercentage(final float pSecondsElapsed, final float pDuration) {
-		return EaseQuadIn.getValue(pSecondsElapsed / pDuration);
-	}
-
+public class EaseQuadIn {
 	public static float getValue(final float pPercentage) {
 		return pPercentage * pPercentage;
 	}

@@ -50,14 +50,10 @@ public class TexturePackLoader {
 		} catch (final RuntimeException e) {
 			throw new TexturePackParseException("Could not open texture pack: " + this.mAssetBasePath + pAssetPath, e);
 		}
-		return this.parse(in);
+		return this.load(in);
 	}
 
 	public TexturePack load(final InputStream pInputStream) throws TexturePackParseException {
-		return this.parse(pInputStream);
-	}
-
-	private TexturePack parse(final InputStream pInputStream) throws TexturePackParseException {
 		final Parser parser = new Parser();
 		try {
 			SAXParserFactory.newInstance().newSAXParser().parse(pInputStream, parser);
