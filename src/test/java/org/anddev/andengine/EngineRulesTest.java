@@ -6,6 +6,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import com.selrelin.fruitslots.sprite.CardAnimatedSprite;
@@ -180,10 +181,11 @@ public class EngineRulesTest {
 	}
 
 	@Test
-	public void dpadMovesTheSceneFocusAndEnterPressesItUnlessTheKeyListenerTookTheKey() {
+	public void aScreensFocusGridTakesArrowsAndEnterBeforeItsKeyListenerAndADialogsListenerGoesFirst() {
 		final SelrelinScene scene = new SelrelinScene();
 		final Focus cancel = new Focus(), ok = new Focus();
 		final List<FocusableIntf> pressed = new ArrayList<FocusableIntf>();
+		final List<Integer> heard = new ArrayList<Integer>();
 		scene.initKeyboardController(2, 1);
 		scene.registerKeyboardFocus(cancel, 0, 0);
 		scene.registerKeyboardFocus(ok, 1, 0);
@@ -194,6 +196,14 @@ public class EngineRulesTest {
 				return true;
 			}
 		});
+		// A key listener that takes every key, as the play scene's does.
+		scene.setOnSceneKeyListener(new Scene.IOnSceneKeyListener() {
+			@Override
+			public boolean onSceneKeyEvent(Scene pScene, KeyEvent pSceneKeyEvent) {
+				heard.add(pSceneKeyEvent.getKeyCode());
+				return true;
+			}
+		});
 		scene.focusKeyboardObject(cancel);
 
 		assertTrue(scene.onSceneKeyEvent(KeyEvent.obtain(0, 22)));
@@ -201,22 +211,21 @@ public class EngineRulesTest {
 		assertFalse(cancel.isFocus());
 		scene.onSceneKeyEvent(KeyEvent.obtain(1, 22));
 		scene.onSceneKeyEvent(KeyEvent.obtain(0, 66));
-		assertEquals(1, pressed.size());
-		assertSame(ok, pressed.get(0));
+		assertEquals(Arrays.asList(ok), pressed);
+		scene.onSceneKeyEvent(KeyEvent.obtain(0, 4));
+		assertEquals(Arrays.asList(4), heard);
 
-		// A key listener that handles Enter itself keeps the focus grid from pressing a second time.
-		scene.setOnSceneKeyListener(new Scene.IOnSceneKeyListener() {
-			@Override
-			public boolean onSceneKeyEvent(Scene pScene, KeyEvent pSceneKeyEvent) {
-				return pSceneKeyEvent.getKeyCode() == 66;
-			}
-		});
-		scene.onSceneKeyEvent(KeyEvent.obtain(0, 66));
-		assertEquals(1, pressed.size());
-
+		// Without focus the next arrow focuses the grid's first object again.
 		scene.cleanKeyboardObject();
 		assertFalse(ok.isFocus());
-		assertFalse(scene.onSceneKeyEvent(KeyEvent.obtain(0, 21)));
+		assertTrue(scene.onSceneKeyEvent(KeyEvent.obtain(0, 22)));
+		assertTrue(cancel.isFocus());
+
+		// Shown as a dialog, its own listener hears Enter first, so Enter acts once.
+		new Scene().setChildScene(scene, false, false, true, true);
+		scene.onSceneKeyEvent(KeyEvent.obtain(0, 66));
+		assertEquals(Arrays.asList(4, 66), heard);
+		assertEquals(1, pressed.size());
 	}
 
 	@Test

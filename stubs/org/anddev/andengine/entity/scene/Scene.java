@@ -12,6 +12,7 @@ import org.anddev.andengine.input.touch.TouchEvent;
  * the child scene first; a modal child keeps unhandled ones from this scene.
  */
 public class Scene extends Entity {
+	private Scene mParentScene;
 	private Scene mChildScene;
 	private boolean mChildSceneModalUpdate;
 	private boolean mChildSceneModalTouch;
@@ -28,9 +29,17 @@ public class Scene extends Entity {
 		return this.mChildScene;
 	}
 
+	/** The scene that this one was last shown over as its child scene; null for a screen's own scene. */
+	public Scene getParentScene() {
+		return this.mParentScene;
+	}
+
 	/** Drawing is not done here, so pModalDraw changes nothing. */
 	public void setChildScene(final Scene pChildScene, final boolean pModalDraw, final boolean pModalUpdate, final boolean pModalTouch, final boolean pModalKey) {
 		this.mChildScene = pChildScene;
+		if (pChildScene != null) {
+			pChildScene.mParentScene = this;
+		}
 		this.mChildSceneModalUpdate = pModalUpdate;
 		this.mChildSceneModalTouch = pModalTouch;
 		this.mChildSceneModalKey = pModalKey;

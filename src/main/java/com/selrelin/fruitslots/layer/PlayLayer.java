@@ -723,6 +723,7 @@ public class PlayLayer extends SelrelinEntity {
 		// collects it.
 		if (winPoint == 0) {
 			mIsAddScoreFinish = true;
+			mIsLockMachine = false;
 			FruitSlotsUtils.recordWinPoint(0);
 		} else {
 			SelrelinGdx.audioPool.playSound(TexturePool.SOUND_WIN);

@@ -14,8 +14,8 @@ import org.anddev.andengine.input.touch.TouchEvent;
 public class SelrelinScene extends Scene {
 
 	/**
-	 * Keyboard focus grid of this scene; null until initKeyboardController and after
-	 * cleanKeyboardObject, and calls made then are ignored.
+	 * Keyboard focus grid of this scene; null until initKeyboardController, and calls made then are
+	 * ignored.
 	 */
 	private KeyboardController mKeyboardController;
 
@@ -45,13 +45,13 @@ public class SelrelinScene extends Scene {
 	}
 
 	/**
-	 * Unfocuses every registered object and drops the grid; keys reach no grid until the next
-	 * initKeyboardController.
+	 * Takes the focus off the grid's objects. The grid stays, and its next arrow or Enter focuses
+	 * its first object again.
 	 */
 	public void cleanKeyboardObject() {
-		if (mKeyboardController != null) {
-			mKeyboardController.destroy();
-			mKeyboardController = null;
+		for (FocusableIntf focus; mKeyboardController != null
+				&& (focus = mKeyboardController.getFocusObject()) != null; ) {
+			focus.unfocus();
 		}
 	}
 
@@ -106,12 +106,16 @@ public class SelrelinScene extends Scene {
 	 */
 	@Override
 	public final boolean onSceneKeyEvent(KeyEvent keyEvent) {
-		// The scene key listener goes first and the focus grid gets only what it leaves, so a
-		// dialog whose listener already acts on Enter does not act twice. Child scenes (dialogs)
-		// are modal for keys, so the grid is skipped while one is shown.
-		return super.onSceneKeyEvent(keyEvent)
-				|| (this.getChildScene() == null && mKeyboardController != null
-						&& mKeyboardController.processKeyEvent(keyEvent));
+		// Child scenes (dialogs) are modal for keys, so the grid is skipped while one is shown.
+		if (this.getChildScene() != null || mKeyboardController == null) {
+			return super.onSceneKeyEvent(keyEvent);
+		}
+		// A screen's focus grid goes first and its key listener gets what the grid leaves (Back,
+		// debug keys). A dialog's listener acts on Enter and the arrows itself, so there the grid
+		// gets only what the listener leaves and Enter acts once.
+		return this.getParentScene() == null
+				? mKeyboardController.processKeyEvent(keyEvent) || super.onSceneKeyEvent(keyEvent)
+				: super.onSceneKeyEvent(keyEvent) || mKeyboardController.processKeyEvent(keyEvent);
 	}
 
 	@Override
