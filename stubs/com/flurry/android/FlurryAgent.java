@@ -1,5 +1,5 @@
 // Stand-in for class com.flurry.android.FlurryAgent of the Flurry Android SDK: records each call as
-// a log line (when logging is enabled) and sends nothing.
+// a log line and sends nothing.
 package com.flurry.android;
 
 import android.content.Context;
@@ -8,16 +8,12 @@ import android.util.Log;
 public final class FlurryAgent {
 	private static final String TAG = "FlurryAgent";
 
-	private static boolean sLogEnabled;
-
 	public static void setLogEnabled(boolean enabled) {
-		sLogEnabled = enabled;
+		log("logEnabled " + enabled);
 	}
 
 	private static void log(String message) {
-		if (sLogEnabled) {
-			Log.i(TAG, message);
-		}
+		Log.i(TAG, message);
 	}
 
 	public static void setVersionName(String versionName) {

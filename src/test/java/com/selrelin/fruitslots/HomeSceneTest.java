@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
@@ -38,9 +37,11 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.Arrays;
 
 /** Issue 12: the home scene's buttons, keys, dialogs, ring and banner, and the load scene's button. */
 @RunWith(RobolectricTestRunner.class)
@@ -53,10 +54,6 @@ public class HomeSceneTest {
 	@Before
 	public void setUp() throws Exception {
 		server = GameHost.install();
-		// A build whose manifest names an ad unit (ADMOB_PUBLISHER_ID); the shipped one names none.
-		Application app = RuntimeEnvironment.getApplication();
-		shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).applicationInfo.metaData
-				.putString("ADMOB_PUBLISHER_ID", "ca-app-pub-0000000000000000/0000000000");
 		home = GameHost.launch();
 		while (shadowOf(home).getNextStartedActivityForResult() != null) {
 			// the splash's start of this activity
@@ -194,6 +191,18 @@ public class HomeSceneTest {
 		assertFalse(SelrelinGdx.ad.isShowing());
 		GameHost.key(home, KeyEvent.KEYCODE_BACK);
 		assertTrue(SelrelinGdx.ad.isShowing());
+	}
+
+	/** The shipped manifest's placeholder accounts: the home scene's page view and the offline coins reach the analytics. */
+	@Test
+	public void theHomeScenesPageViewAndTheOfflineCoinsAreTracked() {
+		assertTrue(logged("GoogleAnalytics", "hit UA-00000000-0", "&t=screenview", "&cd=HomeScene"));
+		assertTrue(logged("GoogleAnalytics", "&t=event", "&el=MoaiCity_offline_point", "&ev=300"));
+		assertTrue(logged("FlurryAgent", "event HomeScene"));
+	}
+
+	private static boolean logged(String tag, String... parts) {
+		return ShadowLog.getLogsForTag(tag).stream().anyMatch(item -> Arrays.stream(parts).allMatch(item.msg::contains));
 	}
 
 	@Test

@@ -44,8 +44,8 @@ public class StartTest {
 		Scene scene = GameHost.scene(GameHost.launch());
 		assertTrue(scene instanceof HomeScene);
 		assertTrue(GameHost.texts(scene).contains(TextUtils.getString("BTN_TEXT_PLAYGAME")));
-		// The manifest names no ad unit: no banner view.
-		assertFalse(SelrelinGdx.ad.isEnable());
+		// The manifest's placeholder ad unit: the banner's view is there.
+		assertTrue(SelrelinGdx.ad.isEnable());
 	}
 
 	@Test
