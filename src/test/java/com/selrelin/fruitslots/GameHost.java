@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.IntentService;
+import android.app.Service;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Looper;
@@ -53,7 +55,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * The host's part, as a phone plays it: installs the app's permissions, launches the manifest's
- * launcher, runs the splash through to HomeActivity, and reads what the player sees.
+ * launcher, runs the splash through to HomeActivity, runs the services that the program starts,
+ * and reads what the player sees.
  */
 public final class GameHost {
 
@@ -74,9 +77,16 @@ public final class GameHost {
 		return server;
 	}
 
-	/** Launches the launcher activity and follows it to the activity it opens, then to the home scene. */
+	/**
+	 * Launches the launcher activity and follows it to the activity it opens, then to the home scene,
+	 * once the SDK's start-up sync has run.
+	 */
 	public static HomeActivity launch() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
+		// A start is a new process on a phone, where the SDK is not initialized yet: its init, and
+		// the start-up sync with it, run again, once the services started before have run.
+		runServices();
+		field(MoaiCitySDK.class, "mIsInit").set(null, false);
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Activity splash = Robolectric.buildActivity(
 				Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
@@ -85,6 +95,8 @@ public final class GameHost {
 		waitFor("the splash's next activity", 100, () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);
 		HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next[0]).setup().get();
 		waitFor("the home scene", 100, () -> scene(home) instanceof com.selrelin.fruitslots.scene.HomeScene);
+		joinSdkThreads();
+		idle(0);
 		return home;
 	}
 
@@ -101,10 +113,28 @@ public final class GameHost {
 		}
 	}
 
-	/** Lets the main looper (and with it the game's frame loop and clock) run for that long. */
-	public static void idle(long millis) throws InterruptedException {
+	/**
+	 * Lets the main looper (and with it the game's frame loop and clock) run for that long, and runs
+	 * the services started meanwhile.
+	 */
+	public static void idle(long millis) throws Exception {
 		shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+		runServices();
 		Thread.sleep(5);
+	}
+
+	/** Runs each service that the program has started, with its intent, as the phone does; returns those intents. */
+	public static List<Intent> runServices() throws Exception {
+		List<Intent> run = new ArrayList<Intent>();
+		for (Intent i; (i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService()) != null; run.add(i)) {
+			Class<? extends Service> type = Class.forName(i.getComponent().getClassName()).asSubclass(Service.class);
+			if (IntentService.class.isAssignableFrom(type)) {
+				Robolectric.buildIntentService(type.asSubclass(IntentService.class), i).create().handleIntent().destroy();
+			} else {
+				Robolectric.buildService(type, i).create().startCommand(0, run.size() + 1).destroy();
+			}
+		}
+		return run;
 	}
 
 	/** The game's engine, once the game is created. */
@@ -230,6 +260,13 @@ public final class GameHost {
 		Application app = RuntimeEnvironment.getApplication();
 		PreferenceManager.getDefaultSharedPreferences(app).edit().clear().commit();
 		MoaiCitySDK.init(app);
+		joinSdkThreads();
+		shadowOf(app).clearStartedServices(); // the sync request of this reset's init, not of a start
+		MoaiCitySdkUtils.restore(app);
+	}
+
+	/** Waits for the threads that the SDK starts (InitThread, preview downloads). */
+	private static void joinSdkThreads() throws InterruptedException {
 		for (Thread t : Thread.getAllStackTraces().keySet()) {
 			if (t.getClass().getName().startsWith("com.selrelin.moaicitysdk.")) {
 				t.join(60000);
@@ -238,8 +275,6 @@ public final class GameHost {
 				}
 			}
 		}
-		shadowOf(app).clearStartedServices(); // the InitThread's sync request
-		MoaiCitySdkUtils.restore(app);
 	}
 
 	/** Calls the server's signup or login for that nickname, as the SDK's screens do (password secret1). */

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.content.pm.PackageInfo;
 import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
@@ -27,7 +28,6 @@ import com.selrelin.gdx.backends.android.SettingDialogFragment;
 import com.selrelin.gdx.backends.android.ad.AndroidAdIntf;
 import com.selrelin.moaicityserver.MoaiCityServer;
 import com.selrelin.moaicitysdk.MoaiCityActivity;
-import com.selrelin.moaicitysdk.MoaiCitySdkUtils;
 import com.selrelin.moaicitysdk.fragment.PromotionDialogFragment;
 
 import org.anddev.andengine.entity.IEntity;
@@ -120,7 +120,6 @@ public class HomeSceneTest {
 
 	@Test
 	public void backShowsAPromotedGameInsteadOfExiting() throws Exception {
-		assertTrue(MoaiCitySdkUtils.syncData(home));
 		GameHost.key(home, KeyEvent.KEYCODE_BACK);
 		Dialog dialog = promotion();
 		assertFalse(home.isFinishing());
@@ -137,7 +136,10 @@ public class HomeSceneTest {
 	}
 
 	@Test
-	public void backExitsWhenNoGameIsPromoted() throws Exception {
+	public void backExitsWhenThePromotedGameIsInstalled() throws Exception {
+		PackageInfo installed = new PackageInfo();
+		installed.packageName = "com.selrelin.moaislots";
+		shadowOf(home.getPackageManager()).installPackage(installed);
 		GameHost.key(home, KeyEvent.KEYCODE_BACK);
 		assertTrue(home.isFinishing());
 	}

@@ -1,6 +1,10 @@
 package com.selrelin.fruitslots;
 
 import com.selrelin.moaicityserver.MoaiCityServer;
+import com.selrelin.moaicitysdk.GameListPool;
+import com.selrelin.moaicitysdk.UserMsgPool;
+import com.selrelin.moaicitysdk.vo.ExtGameVO;
+import com.selrelin.moaicitysdk.vo.UserMsgVO;
 
 import org.anddev.andengine.entity.scene.Scene;
 import org.junit.Test;
@@ -10,7 +14,8 @@ import org.robolectric.annotation.Config;
 
 /**
  * Starts the program the way a phone would, with Robolectric as the phone (an 800x480 landscape
- * screen): `mvn -q test -Dtest=Start`. Prints what the player sees on the home scene.
+ * screen): `mvn -q test -Dtest=Start`. Prints what the player sees on the home scene, and the news and
+ * games that the start-up sync brought.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
@@ -31,6 +36,12 @@ public class Start {
 			}
 			for (String toast : GameHost.toasts()) {
 				System.out.println("Toast: " + toast);
+			}
+			for (UserMsgVO news : UserMsgPool.getMsgList()) {
+				System.out.println("News: " + news.getTitle());
+			}
+			for (ExtGameVO game : GameListPool.getGameList()) {
+				System.out.println("Game: " + game.getGameName());
 			}
 		} finally {
 			server.stop();

@@ -10,7 +10,10 @@ import com.selrelin.fruitslots.scene.HomeScene;
 import com.selrelin.fruitslots.utils.TextUtils;
 import com.selrelin.gdx.SelrelinGdx;
 import com.selrelin.moaicityserver.MoaiCityServer;
+import com.selrelin.moaicitysdk.GameListPool;
 import com.selrelin.moaicitysdk.MoaiCitySDK;
+import com.selrelin.moaicitysdk.MoaiCitySdkUtils;
+import com.selrelin.moaicitysdk.UserMsgPool;
 
 import org.anddev.andengine.entity.scene.Scene;
 import org.junit.After;
@@ -23,7 +26,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Date;
 
-/** Issue 11: the start reaches the home scene; the offline coins on each start; the login bonus on resume. */
+/** Issue 11: the start reaches the home scene and syncs; the offline coins on each start; the login bonus on resume. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class StartTest {
@@ -46,6 +49,19 @@ public class StartTest {
 		assertTrue(GameHost.texts(scene).contains(TextUtils.getString("BTN_TEXT_PLAYGAME")));
 		// The manifest's placeholder ad unit: the banner's view is there.
 		assertTrue(SelrelinGdx.ad.isEnable());
+	}
+
+	@Test
+	public void startSyncsWithTheServerAndKeepsTheSdksStateInItsFiles() throws Exception {
+		GameHost.launch();
+		assertEquals("Welcome to Fruit Slots", UserMsgPool.getMsgList().get(0).getTitle());
+		assertEquals("Moai Slots", GameListPool.getGame("com.selrelin.moaislots").getGameName());
+		long points = MoaiCitySDK.getUserPoint().getPoint();
+		String games = MoaiCitySDK.getGamePropValue("game_count");
+		assertFalse(games.isEmpty());
+		MoaiCitySdkUtils.restore(RuntimeEnvironment.getApplication());
+		assertEquals(points, MoaiCitySDK.getUserPoint().getPoint());
+		assertEquals(games, MoaiCitySDK.getGamePropValue("game_count"));
 	}
 
 	@Test

@@ -15,10 +15,8 @@ import com.selrelin.common.utils.ApiUtils;
 import com.selrelin.fruitslots.GameHost;
 import com.selrelin.moaicityserver.MoaiCityServer;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
-import java.util.List;
 import java.util.concurrent.Callable;
 
 import org.junit.After;
@@ -78,19 +76,6 @@ public abstract class SdkScreenTest {
 	/** Idles the main looper until cond holds (server calls run on AsyncTask threads). */
 	protected static void waitFor(Callable<Boolean> cond) throws Exception {
 		GameHost.waitFor("the SDK", 0, cond);
-	}
-
-	/** Hands what was started for MoaiCityService so far to the service, as the system would; returns those intents. */
-	protected List<Intent> runServices() {
-		List<Intent> run = new ArrayList<Intent>();
-		for (Intent i; (i = shadowOf(app).getNextStartedService()) != null;) {
-			if (MoaiCityService.class.getName().equals(i.getComponent().getClassName())) {
-				Robolectric.buildIntentService(MoaiCityService.class, i).create().handleIntent();
-				run.add(i);
-			}
-		}
-		idle();
-		return run;
 	}
 
 	/** Waits until the page's server call is done (the progress overlay is gone). */

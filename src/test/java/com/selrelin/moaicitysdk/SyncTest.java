@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import com.selrelin.fruitslots.GameHost;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -52,7 +54,7 @@ public class SyncTest extends SdkScreenTest {
 		assertTrue(MoaiCitySDK.setGameProp(app, "spin_count", "7"));
 		assertTrue(MoaiCitySdkUtils.syncData(app));
 		MoaiCitySDK.addRepeatPoint(app, "win_coins", 300, true);
-		runServices(); // MoaiCityService writes the encrypted files.
+		GameHost.runServices(); // MoaiCityService writes the encrypted files.
 		MoaiCitySdkUtils.restore(app);
 		assertEquals(800, MoaiCitySDK.getUserPoint().getPoint());
 		assertTrue(MoaiCitySDK.isPointEventOccur("login"));

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.util.Base64;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +21,6 @@ import com.selrelin.moaicitysdk.fragment.PrepaidFragment;
 import java.lang.reflect.Field;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
-import java.util.ArrayList;
-import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,7 +28,6 @@ import org.junit.Test;
 
 /** Issue 10: buying MoaiCoins from the SDK's prepaid page through the (stand-in) Play billing service, and the licence check. */
 public class BillingTest extends SdkScreenTest {
-	private final List<Intent> purchased = new ArrayList<Intent>();
 
 	@Before
 	public void aMember() throws Exception {
@@ -63,17 +59,10 @@ public class BillingTest extends SdkScreenTest {
 		InAppBillingService.setNextPurchasePaid(keys.getPrivate());
 
 		((PrepaidFragment) page("PrepaidFragment")).getButtonList().get(0).performClick();
-		waitFor(() -> {
-			for (Intent i : runServices()) {
-				if ("moaicity.intent.action.PURCHASED".equals(i.getAction())) {
-					purchased.add(i);
-				}
-			}
-			return MoaiCitySDK.getMoaiCityUserPoint().getPoint() != before;
-		});
-		runServices(); // the sync the purchase starts
+		// The host runs MoaiCityService with the purchase, then with the sync that the purchase starts.
+		waitFor(() -> MoaiCitySDK.getMoaiCityUserPoint().getPoint() != before);
+		GameHost.idle(0);
 		// Credited once, also after that sync.
-		assertEquals(1, purchased.size());
 		assertEquals(before + 100, MoaiCitySDK.getMoaiCityUserPoint().getPoint());
 
 		assertNotNull(page("PurchasedFragment"));
