@@ -82,14 +82,23 @@ public final class GameHost {
 	 * once the SDK's start-up sync has run.
 	 */
 	public static HomeActivity launch() throws Exception {
+		return follow(splash());
+	}
+
+	/** Launches the launcher activity (the splash). */
+	public static Activity splash() throws Exception {
 		Application app = RuntimeEnvironment.getApplication();
 		// A start is a new process on a phone, where the SDK is not initialized yet: its init, and
 		// the start-up sync with it, run again, once the services started before have run.
 		runServices();
 		field(MoaiCitySDK.class, "mIsInit").set(null, false);
 		Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-		Activity splash = Robolectric.buildActivity(
+		return Robolectric.buildActivity(
 				Class.forName(launcher.getComponent().getClassName()).asSubclass(Activity.class), launcher).setup().get();
+	}
+
+	/** Follows the splash to the activity it opens, then to the home scene, once the SDK's start-up sync has run. */
+	public static HomeActivity follow(Activity splash) throws Exception {
 		// The splash's preload runs on its own thread: wait on the clock, not on a count of frames.
 		Intent[] next = new Intent[1];
 		waitFor("the splash's next activity", 100, () -> (next[0] = shadowOf(splash).getNextStartedActivity()) != null);

@@ -3,9 +3,16 @@ package com.selrelin.fruitslots;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.app.Instrumentation;
+import android.content.Context;
+import android.content.DialogInterface;
 
+import com.selrelin.common.utils.UpdateUtils;
 import com.selrelin.fruitslots.scene.HomeScene;
 import com.selrelin.fruitslots.utils.TextUtils;
 import com.selrelin.gdx.SelrelinGdx;
@@ -23,10 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Date;
 
-/** Issue 11: the start reaches the home scene and syncs; the offline coins on each start; the login bonus on resume. */
+/** Issue 11: the start reaches the home scene and syncs; the update offer; the offline coins on each start; the login bonus on resume. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class StartTest {
@@ -62,6 +70,34 @@ public class StartTest {
 		MoaiCitySdkUtils.restore(RuntimeEnvironment.getApplication());
 		assertEquals(points, MoaiCitySDK.getUserPoint().getPoint());
 		assertEquals(games, MoaiCitySDK.getGamePropValue("game_count"));
+	}
+
+	/** The splash's update dialog, once the splash has shown a new one. */
+	private static AlertDialog updateDialog(AlertDialog before) throws Exception {
+		GameHost.waitFor("the update dialog", 100, () -> ShadowAlertDialog.getLatestAlertDialog() != before
+				&& ShadowAlertDialog.getLatestAlertDialog().isShowing());
+		AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("A new version is available. Update now?", shadowOf(update).getMessage().toString());
+		return update;
+	}
+
+	@Test
+	public void aReleasePublishedByTheServerIsOfferedOnTheSplash() throws Exception {
+		server.publishRelease(2, "http://127.0.0.1:18080/apk/fruitslots.apk");
+		Activity splash = GameHost.splash();
+		// The start-up sync brings the release while the splash shows.
+		GameHost.waitFor("the release", 0, () -> UpdateUtils.getLastestVersionCode(RuntimeEnvironment.getApplication()) == 2);
+		AlertDialog update = updateDialog(null);
+		update.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		GameHost.idle(0);
+		assertTrue(GameHost.toasts().contains("Downloading Fruit Slots"));
+		assertEquals(1, shadowOf((DownloadManager) splash.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount());
+		assertTrue(splash.isFinishing());
+
+		splash = GameHost.splash();
+		updateDialog(update).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+		GameHost.idle(0);
+		assertTrue(GameHost.scene(GameHost.follow(splash)) instanceof HomeScene);
 	}
 
 	@Test
