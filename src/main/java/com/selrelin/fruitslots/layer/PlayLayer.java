@@ -265,6 +265,10 @@ public class PlayLayer extends SelrelinEntity {
 		return mSpinAreaEntity.getSpinBtn();
 	}
 
+	public int[] getSpinsScore() {
+		return mSpinAreaEntity.getSpinsScore();
+	}
+
 	public FocusableIntf getShopBtn() {
 		return mControlEntity.getShopBtn();
 	}

@@ -253,6 +253,7 @@ public class PlayScene extends BaseScene implements
 				if (focusable == spinBtnArr[i]) {
 					SelrelinGdx.audioPool.playSound(TexturePool.SOUND_SPIN);
 					spinBtnArr[i].addScore();
+					mPlayLayer.getSpinsScore()[i] = spinBtnArr[i].getValue();
 					return true;
 				}
 			}
