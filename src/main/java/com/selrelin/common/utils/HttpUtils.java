@@ -74,7 +74,7 @@ public class HttpUtils {
 	public static String postString(String url, byte[] bs, Context context) throws IOException {
 		// A null array gives an empty POST body, so a null stream still sends a POST rather than a
 		// GET.
-		RequestBody body = RequestBody.create(null, bs);
+		RequestBody body = RequestBody.create(null, bs != null ? bs : new byte[0]);
 		Response response = execute(url, null, body, false, context);
 		return respToString(response);
 	}
@@ -114,6 +114,9 @@ public class HttpUtils {
 
 				Response resp = execute(url, null, null, false, context);
 				picIn = resp.body().byteStream();
+				if (!resp.isSuccessful()) {
+					throw new IOException(url + ", " + "Status Code: " + resp.code());
+				}
 				// May be -1 when the server sends no length, and listeners receive that value as
 				// the total.
 				final long fileLength = resp.body().contentLength();
@@ -179,7 +182,7 @@ public class HttpUtils {
 		url = appenVersion(context, url);
 
 		Builder builder = new Builder().url(url);
-		builder.addHeader(HTTP_ACCEPT_ENCODING, "gzip, deflate");
+		builder.addHeader(HTTP_ACCEPT_ENCODING, "identity");
 		fillHeader(headers, builder);
 
 		Request request;
