@@ -92,9 +92,8 @@ public class MathUtils {
 			return null;
 		} else {
 			float x = (line2y3 * line2dx2 * line1dx1 - line1y1 * line2dx2 * line1dx1 + line1x1 * line1dy1 * line2dx2 - line2x3 * line2dy2 * line1dx1) / (line1dy1 * line2dx2 - line2dy2 * line1dx1);
-			// y comes from line 1's slope, so a vertical line 1 (dx zero) divides by zero and
-			// yields NaN or infinity instead of a point.
-			float y = (x - line1x1) * line1dy1 / line1dx1 + line1y1;
+			// y comes from line 1's slope, or from line 2's slope when line 1 is vertical (dx zero).
+			float y = line1dx1 != 0 ? (x - line1x1) * line1dy1 / line1dx1 + line1y1 : (x - line2x3) * line2dy2 / line2dx2 + line2y3;
 			try {
 				return new float[] { x, y };
 			} catch (Exception e) {
@@ -118,7 +117,7 @@ public class MathUtils {
 			return null;
 		} else {
 			float x = (line2y3 * line2dx2 * line1dx1 - line1y1 * line2dx2 * line1dx1 + line1x1 * line1dy1 * line2dx2 - line2x3 * line2dy2 * line1dx1) / (line1dy1 * line2dx2 - line2dy2 * line1dx1);
-			float y = (x - line1x1) * line1dy1 / line1dx1 + line1y1;
+			float y = line1dx1 != 0 ? (x - line1x1) * line1dy1 / line1dx1 + line1y1 : (x - line2x3) * line2dy2 / line2dx2 + line2y3;
 			try {
 				// Rejects points outside either segment's bounding box, so touching an endpoint
 				// still counts as a crossing.
