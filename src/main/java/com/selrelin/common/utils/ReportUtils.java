@@ -191,7 +191,9 @@ public class ReportUtils {
 		// The handler keeps this context and passes it to its listener for every uncaught
 		// exception.
 		mExceptionHandler.setContext(context);
-		// Replaces the process-wide default handler. The previous handler is not kept or called.
+		// Replaces the process-wide default handler. The previous handler is kept and called after
+		// this one.
+		mExceptionHandler.mPreviousHandler = Thread.getDefaultUncaughtExceptionHandler();
 		Thread.setDefaultUncaughtExceptionHandler(mExceptionHandler);
 		return true;
 	}
@@ -363,12 +365,13 @@ public class ReportUtils {
 	private static boolean isInit = false;
 
 	/**
-	 * Logs the exception and notifies the listener, if one is set. It does not end the process or
-	 * forward the exception to another handler.
+	 * Logs the exception and notifies the listener, if one is set. It then forwards the exception to
+	 * the previous handler, if there was one.
 	 */
 	public static class ErrorExceptionHandler implements Thread.UncaughtExceptionHandler {
 		private OnExceptionListener mExceptionListener = null;
 		private Context mContext = null;
+		private Thread.UncaughtExceptionHandler mPreviousHandler = null;
 
 		@Override
 		public void uncaughtException(Thread thread, Throwable ex) {
@@ -376,6 +379,10 @@ public class ReportUtils {
 
 			if (mExceptionListener != null) {
 				mExceptionListener.onExceptionListener(mContext, thread, ex);
+			}
+
+			if (mPreviousHandler != null) {
+				mPreviousHandler.uncaughtException(thread, ex);
 			}
 		}
 
