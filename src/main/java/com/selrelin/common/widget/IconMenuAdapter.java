@@ -152,8 +152,8 @@ public class IconMenuAdapter extends BaseAdapter {
 			subLayout.addView(text, textParam);
 			holder.text = text;
 
-			// The subtitle view is only created when subtexts were set before this row was built;
-			// recycled rows keep whatever layout they were built with.
+			// The subtitle view is created here when subtexts were set before this row was built;
+			// otherwise it is added when the row is bound after subtexts are set.
 			if (mItemSubTexts != null) {
 				LinearLayout.LayoutParams subTextParam = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
 				TextView subText = new TextView(mContext);
@@ -205,6 +205,15 @@ public class IconMenuAdapter extends BaseAdapter {
 		}
 
 		if (mItemSubTexts != null) {
+			// Rows built before subtexts were set get their subtitle view added here.
+			if (holder.subText == null) {
+				TextView subTextView = new TextView(mContext);
+				subTextView.setEllipsize(TruncateAt.MARQUEE);
+				subTextView.setSingleLine();
+				((LinearLayout) holder.text.getParent()).addView(subTextView,
+						new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+				holder.subText = subTextView;
+			}
 			String subText = mItemSubTexts[position];
 			// An empty or null subtext hides its view, so the title is centred alone.
 			if (TextUtils.isEmpty(subText)) {
