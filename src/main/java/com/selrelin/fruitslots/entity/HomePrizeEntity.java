@@ -129,9 +129,9 @@ public class HomePrizeEntity extends SelrelinEntity {
 			// two side columns, counted in HOME_BG tiles.
 			int bgXCount = MathUtils.ceil((this.getWidth() - mPrizes[0].getWidth()
 					* 2) / TexturePool.HOME_BG.getTileWidth());
-			// The height is fixed at five prize heights, not derived from mYcount.
-			int bgYCount = MathUtils.ceil((mPrizes[0].getHeight() * 5)
-					/ TexturePool.HOME_BG.getTileHeight());
+			// The height is the ring height minus the top and bottom rows, counted in HOME_BG tiles.
+			int bgYCount = MathUtils.ceil((this.getHeight() - mPrizes[0].getHeight()
+					* 2) / TexturePool.HOME_BG.getTileHeight());
 			mBg = new SelrelinNinePatchEntity(TexturePool.HOME_BG.clone(), bgXCount,
 					bgYCount);
 			float x = mPrizes[0].getX() + mPrizes[0].getWidth();
