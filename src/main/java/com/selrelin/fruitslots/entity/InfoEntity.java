@@ -82,6 +82,7 @@ public class InfoEntity extends SelrelinEntity {
 
             @Override
             public void onModifierFinished(IModifier<IEntity> pModifier, IEntity pItem) {
+                mIsLightRun = false;
                 finishRateLight();
             }
         });
@@ -179,9 +180,10 @@ public class InfoEntity extends SelrelinEntity {
                     registerEntityModifier(mFinishRateLight);
                     FruitSlotsUtils.recordDouble(result, 0);
                 }
-                // Input is blocked again only after the result is applied, so key and touch
-                // handlers never see a half-updated win.
-                mIsLightRun = false;
+                // Input is allowed again only after the result is applied, so key and touch
+                // handlers never see a half-updated win. After a miss it stays blocked until the
+                // one-second wait has finished.
+                mIsLightRun = fireType != result;
             }
         });
         registerUpdateHandler(mLightRunner);
