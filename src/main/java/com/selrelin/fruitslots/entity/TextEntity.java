@@ -25,8 +25,8 @@ public class TextEntity extends SelrelinEntity
 		
 		this.mTextAry = textAry;
 		this.mTextSpace = SelrelinGdx.system.dip2px(textSpace);
-		// The sprite count is fixed by the first text; setText with a longer string would index
-		// past the array.
+		// The sprite count is fixed by the first text; setText with a longer string shows only
+		// as many characters as there are sprites.
 		this.mTexts = new SelrelinTiledSprite[text.length()];
 		
 		for (int i = 0; i < mTexts.length; i++) 
@@ -45,7 +45,9 @@ public class TextEntity extends SelrelinEntity
 		float x = 0;
 		float y = 0;
 		
-		for (int i = 0; i < temp.length; i++) 
+		int count = Math.min(temp.length, mTexts.length);
+		
+		for (int i = 0; i < count; i++) 
 		{
 			for (int j = 0; j < mTextAry.length; j++) 
 			{
@@ -71,6 +73,12 @@ public class TextEntity extends SelrelinEntity
 			}
 			
 			mTexts[i].setPosition(x, y);
+			mTexts[i].setVisible(true);
+		}
+		
+		for (int i = count; i < mTexts.length; i++) 
+		{
+			mTexts[i].setVisible(false);
 		}
 	}
 	
