@@ -629,16 +629,19 @@ public class PlayLayer extends SelrelinEntity {
 
 		private float mSensorX;
 
+		private boolean mTilted;
+
 		@Override
 		public void onUpdate(float pSecondsElapsed) {
 			// Shake betting is allowed only when the machine is unlocked or the win has been
 			// collected. The check is the same as in onSceneKeyEvent.
 			if (!mIsLockMachine || mIsAddScoreFinish) {
 				mSensorX = Gdx.input.getAccelerometerX();
-				// Fires when the x acceleration exceeds about 1 g in either direction. It can fire
-				// on every frame while the device stays tilted that far, but start only spins once
-				// funds and bets allow.
-				if (mSensorX > 9.8f || mSensorX < -9.8f) {
+				// Fires when the x acceleration exceeds about 1 g in either direction. It fires
+				// once per tilt, and again only after the device returns below that level. Start
+				// only spins once funds and bets allow.
+				final boolean tilted = mSensorX > 9.8f || mSensorX < -9.8f;
+				if (tilted && !mTilted) {
 					mMachineControl.start();
 					SelrelinGdx.log.d(this, "\u6416\u6643\u4e0b\u6ce8");
 
@@ -648,12 +651,14 @@ public class PlayLayer extends SelrelinEntity {
 					SelrelinGdx.analytics.trackEvent("\u7279\u6b8a\u6a5f\u5236", "\u6416\u6643\u4e0b\u6ce8",
 							"\u6416\u6643\u6bd4\u4f8b", 1);
 				}
+				mTilted = tilted;
 			}
 		}
 
 		@Override
 		public void reset() {
 			mSensorX = 0f;
+			mTilted = false;
 		}
 
 	}
@@ -672,10 +677,11 @@ public class PlayLayer extends SelrelinEntity {
 		// 獲得該水果的按鈕總下注籌碼
 		// 2. 下注籌碼乘上倍率
 		// 3. 加上原有籌碼
+		final int prevScore = mInfoEntity.getWinScore();
 		int winPoint = FruitSlotsUtils.getMachineBetMoney()
 						* mSpinAreaEntity.getFruitBetCount(
 										fruitPrize.getType())
-						* moneyRate + mInfoEntity.getWinScore();
+						* moneyRate;
 
 		// 總下注金額
 		int betMoney = FruitSlotsUtils.getMachineBetMoney() * mSpinAreaEntity.getBetCount();
@@ -695,14 +701,14 @@ public class PlayLayer extends SelrelinEntity {
 
 		// The score area shows the boosted win before the cap and clamp below are applied. The
 		// recorded amounts use the capped value.
-		mInfoEntity.setWinScore(winPoint);
+		mInfoEntity.setWinScore(winPoint + prevScore);
 
 		long userPoint = SelrelinGdx.moaiCitySdk.getUserPoint();
 
 		// 金額超出上限
-		if (winPoint + userPoint > 999999999) {
+		if (winPoint + prevScore + userPoint > 999999999) {
 			//需要補差額金額
-			winPoint = (int) (999999999 - userPoint);
+			winPoint = (int) (999999999 - userPoint - prevScore);
 			SelrelinGdx.log.d(this, "\u91d1\u984d\u8d85\u51fa\u4e0a\u9650\uff0c\u589e\u52a0\u5206\u6578\uff1a%1$s", winPoint);
 		}
 
@@ -725,7 +731,7 @@ public class PlayLayer extends SelrelinEntity {
 		// A zero win leaves the machine ready for the next bet. A non-zero win keeps
 		// mIsAddScoreFinish false, which blocks shake and key betting until the score area
 		// collects it.
-		if (winPoint == 0) {
+		if (winPoint + prevScore == 0) {
 			mIsAddScoreFinish = true;
 			mIsLockMachine = false;
 			FruitSlotsUtils.recordWinPoint(0);
@@ -747,7 +753,7 @@ public class PlayLayer extends SelrelinEntity {
 			FruitSlotsUtils.recordJackpot(prize, winPoint);
 
 			// 記錄贏得分數
-			FruitSlotsUtils.recordWinPoint(winPoint);
+			FruitSlotsUtils.recordWinPoint(winPoint + prevScore);
 
 			if (FruitType.LITCHI.equals(fruitPrize.getType())) {
 				// 戰鬥力模組新增
