@@ -133,10 +133,12 @@ public class BackgroundJobsTest extends SdkScreenTest {
 
 	@Test
 	public void shutdownRecordsItsTimeAndEndsTheSdk() throws Exception {
+		long before = System.currentTimeMillis();
 		MoaiCitySDK.setGameProp(app, "game_time_play", "1000");
 		app.sendBroadcast(new Intent(Intent.ACTION_SHUTDOWN));
 		idle();
-		assertFalse(MoaiCitySDK.getGamePropValue("game_time_shutdown").isEmpty());
+		// Played from 1000 (the epoch's first second) until the shutdown, on the same clock.
+		assertTrue(Long.parseLong(MoaiCitySDK.getGamePropValue("game_time_shutdown")) >= before - 1000);
 		startedService(MoaiCityService.class, "moaicity.intent.action.SYNC");
 	}
 

@@ -23,12 +23,12 @@ public class ShutdownReceiver extends BroadcastReceiver {
 			// down again before returning.
 			MoaiCitySDK.init(context);
 
-			// Uses elapsed time since boot, which restarts at boot, so the saved value is only
-			// meaningful relative to the current boot session.
+			// Uses wall-clock time, which survives a reboot, so the saved value can be compared
+			// across boot sessions.
 			if (intent.getAction().equals("android.intent.action.ACTION_SHUTDOWN")) {
 				LogUtils.d(TAG, "BBB關機啦....");
 				// 儲存關閉前時間
-				long shutdownTime = SystemClock.elapsedRealtime();
+				long shutdownTime = System.currentTimeMillis();
 				ReceiverUtils.saveShutdownTime(context, shutdownTime);
 			} else {
 				LogUtils.d(TAG, "其它ACTION訊息");
