@@ -182,6 +182,7 @@ public class LittleGamesTest {
 		assertEquals(1280, score.getValue());
 		boolean fruitSeen = false;
 		boolean bombSeen = false;
+		boolean openingSeen = false;
 		for (int t = 0; t < 280; t++) {
 			GameHost.idle(100);
 			ChestSprite[] chests = ((ChestEntity) GameHost.get(scene, "mChest")).getChest();
@@ -189,7 +190,12 @@ public class LittleGamesTest {
 				ChestSprite chest = chests[i];
 				boolean fruit = ((IEntity) GameHost.get(chest, "mFruit")).isVisible();
 				boolean bomb = ((IEntity) GameHost.get(chest, "mBomb")).isVisible();
-				if (chest.isOpen() && (fruit || bomb) && !(Boolean) GameHost.get(chest, "mIsClick")) {
+				if (chest.isOpen() && !fruit && !bomb && !(Boolean) GameHost.get(chest, "mIsCloseing")) {
+					int before = score.getValue(); // a tap while the lid opens takes nothing
+					GameHost.touch(home, (IEntity) GameHost.get(chest, "mChestBody"), MotionEvent.ACTION_DOWN);
+					assertEquals(before, score.getValue());
+					openingSeen = true;
+				} else if (chest.isOpen() && (fruit || bomb) && !(Boolean) GameHost.get(chest, "mIsClick")) {
 					int before = score.getValue();
 					if (fruitSeen || bombSeen) {
 						GameHost.touch(home, (IEntity) GameHost.get(chest, "mChestBody"), MotionEvent.ACTION_DOWN);
@@ -206,7 +212,7 @@ public class LittleGamesTest {
 				}
 			}
 		}
-		assertTrue(fruitSeen && bombSeen);
+		assertTrue(fruitSeen && bombSeen && openingSeen);
 		GameHost.idle(4000);
 		assertEquals(points + Math.min(1290, score.getValue()), SelrelinGdx.moaiCitySdk.getUserPoint());
 		backToPlay(scene);

@@ -271,6 +271,7 @@ public class ChestSprite extends SelrelinEntity implements FocusableIntf {
 	public void open(boolean pIsFruit, int pFruitIndex) {
 		if (!isOpen()) {
 			mIsOpen = true;
+			mIsClick = true;
 			mIsFruit = pIsFruit;
 			mOpenAnimateListener.setOpenFruit(pIsFruit, pFruitIndex);
 			mChestTop.animate(ANIMATE_TIME, ANIMATE_COUNT, mOpenAnimateListener);
@@ -344,7 +345,7 @@ public class ChestSprite extends SelrelinEntity implements FocusableIntf {
 			mBomb.animate(BOMB_ANIMATE_TIME, 2, 3, ANIMATE_COUNT);
 			mMist.animate(ANIMATE_TIME, ANIMATE_COUNT, mMistAnimateListener);
 
-			Gdx.input.vibrate(VIBRATE_TIME, 1);
+			Gdx.input.vibrate(VIBRATE_TIME, -1);
 		}
 
 		mScoreText.clearEntityModifiers();
@@ -354,8 +355,8 @@ public class ChestSprite extends SelrelinEntity implements FocusableIntf {
 	}
 
 	/**
-	 * The score is added at most once per opening; mIsClick is cleared only after the lid has
-	 * closed.
+	 * The score is added at most once per opening, and only once the lid has finished opening;
+	 * mIsClick stays set while the lid opens and again from the click until the lid has closed.
 	 */
 	public void click() {
 		if (!mIsClick) {
@@ -462,6 +463,7 @@ public class ChestSprite extends SelrelinEntity implements FocusableIntf {
 
 				treasureUp(mBomb);
 			}
+			mIsClick = false;
 			mCloseHandler.reset();
 		}
 	}
