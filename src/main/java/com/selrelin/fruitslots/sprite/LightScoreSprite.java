@@ -61,8 +61,8 @@ public class LightScoreSprite extends SelrelinEntity {
 	
 	@Override
 	public float getWidth() {
-		// Adds the x positions of all three children plus the score width.
-		return mLight.getX() + mText.getX() + mScore.getX() + mScore.getWidth();
+		// The score is the rightmost child, so its x plus its width is the row's extent.
+		return mScore.getX() + mScore.getWidth();
 	}
 	
 	@Override
