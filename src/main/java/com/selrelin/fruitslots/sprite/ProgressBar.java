@@ -33,6 +33,7 @@ public class ProgressBar extends SelrelinEntity {
 
         mLeftFrame = new SelrelinTiledSprite(TexturePool.PLAY_LV_BAR_FRAME.clone());
         mLeftFrame.setCurrentTileIndex(LEFT_FRAME);
+        attachChild(mLeftFrame);
 
         mBar = new SelrelinTiledSprite(TexturePool.PLAY_LV_BAR.clone());
         float x = mLeftFrame.getX() + mLeftFrame.getWidth();
@@ -55,6 +56,7 @@ public class ProgressBar extends SelrelinEntity {
         x = mLeftFrame.getX() + mLeftFrame.getWidth();
         y = mLeftFrame.getY();
         mRightFrame.setPosition(x, y);
+        attachChild(mRightFrame);
     }
 
     /**
@@ -73,6 +75,9 @@ public class ProgressBar extends SelrelinEntity {
         // The ratio is taken against the current width, so repeated calls animate from wherever
         // the previous animation left the fill; a 1 px fill going to 50 px scales by 50.
         final float scale = FruitSlotsUtils.getFloatBit3(width / mBar.getWidth());
+        if (mScaleModifier != null) {
+            mBar.unregisterEntityModifier(mScaleModifier);
+        }
         mScaleModifier = new ScaleModifier(1, 1,
                 scale, 1, 1, new IEntityModifier.IEntityModifierListener() {
 
