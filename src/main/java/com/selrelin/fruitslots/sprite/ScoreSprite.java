@@ -54,8 +54,8 @@ public class ScoreSprite extends SelrelinEntity {
      * corner.
      */
     public void zoomOut(final float scaleValue) {
-        final float centerX = this.getX() + this.getHalfWidth();
-        final float centerY = this.getY() + this.getHalfHeight();
+        final float centerX = this.getHalfWidth();
+        final float centerY = this.getHalfHeight();
         this.setScaleCenter(centerX, centerY);
         this.setScale(scaleValue);
     }
