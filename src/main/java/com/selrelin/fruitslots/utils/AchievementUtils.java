@@ -11,8 +11,8 @@ public class AchievementUtils {
     private static final String TAG = AchievementUtils.class.getSimpleName();
 
     /**
-     * Counts one jackpot per non-null prize, but returns from the whole loop at the first prize
-     * with no code or an already reached achievement, so later prizes in the array are skipped.
+     * Counts one jackpot per non-null prize, skipping any prize with no code or an already
+     * reached achievement and carrying on with the later prizes in the array.
      */
     public static void addJackpotCount(BasePrize[] prize) {
         // Declared outside the loop, so a prize that is neither fruit nor little game reuses the
@@ -24,7 +24,7 @@ public class AchievementUtils {
                     codeStr = getFruitAchievementCode((FruitPrize) prize[i]);
                 else if (prize[i].isLittleGame()) codeStr = getGameAchievementCode((GamePrize) prize[i]);
 
-                if (codeStr == null || SelrelinGdx.moaiCitySdk.isReach(codeStr)) return;
+                if (codeStr == null || SelrelinGdx.moaiCitySdk.isReach(codeStr)) continue;
                 // Stored count is read back and incremented by one; a long count is cast to int
                 // before storing.
                 int count = (int) SelrelinGdx.moaiCitySdk.getAchievementReachCount(codeStr) + 1;
