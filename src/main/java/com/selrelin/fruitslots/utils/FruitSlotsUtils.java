@@ -688,7 +688,7 @@ public class FruitSlotsUtils {
 	public static boolean isShowLoginDialog() {
 		int maxLv = 5;
 		String macchineLV = SelrelinGdx.moaiCitySdk.getCustomProp("login_dialog_lv_max");
-		if (macchineLV != null) {
+		if (macchineLV != null && !macchineLV.equals("")) {
 			maxLv = Integer.parseInt(macchineLV);
 		}
 		
