@@ -99,10 +99,13 @@ public class SelrelinAudioPool {
      * @param soundId
      */
     public void unloadSound(int soundId) {
-        // Disposes the sound but leaves it in the list and path map, so a later newSound for the
-        // same path returns the disposed object.
+        // Disposes the sound and empties its list slot, so a later newSound for the same path
+        // loads the file again.
         Sound sound = getSound(soundId);
-        if (sound != null) sound.dispose();
+        if (sound != null) {
+            sound.dispose();
+            sounds.set(-soundId, null);
+        }
     }
 
     /**
@@ -112,7 +115,14 @@ public class SelrelinAudioPool {
      */
     public void unloadMusic(int musicId) {
         Music music = getMusic(musicId);
-        if (music != null) music.dispose();
+        if (music != null) {
+            if (music == mPlayingMusic) {
+                mPlayingMusic = null;
+                mPlayingMusicId = -1;
+            }
+            music.dispose();
+            musics.set(musicId, null);
+        }
     }
 
     /**
