@@ -144,8 +144,8 @@ public class ExchangePool implements SyncableIntf<SyncRequestVO, SyncResponseVO>
 			}
 		}
 		
-		// The list is not saved after removal, so the file keeps acknowledged records until the
-		// next save.
+		// The list is saved after removal so the file no longer holds acknowledged records.
+		save(context);
 		int afterSyncCount = EXCHANGE_LIST.size();
 		LogUtils.d(TAG, "After Sync Exchange, Count: %1$s -> %2$s", beforeSyncCount, afterSyncCount);
 	}
@@ -156,11 +156,10 @@ public class ExchangePool implements SyncableIntf<SyncRequestVO, SyncResponseVO>
 	}
 	
 	private static synchronized void save(Context context) {
-		// Empty lists are not written, so once all records are synced the previous file remains
-		// and restore reloads them.
+		// Empty lists are written too, so once all records are synced the previous file is
+		// replaced and restore finds nothing to reload.
 		if ( EXCHANGE_LIST.isEmpty() ) {
-			LogUtils.d(TAG, "Can't save empty exchange list");
-			return;
+			LogUtils.d(TAG, "Save empty exchange list");
 		}
 		
 		StopWatchUtils watch = StopWatchUtils.init("Save Exchange");
