@@ -641,7 +641,13 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
       intent.putExtra("return-data", return_data);
       
       // 剪切的图片URI地址
-      intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(getAvatarTempFile()));
+      File tempFile = getAvatarTempFile();
+      if (tempFile == null) {
+        Toast.makeText(getApplicationContext(), R.string.moaicity_profile_io_issue,
+            Toast.LENGTH_LONG).show();
+        return;
+      }
+      intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(tempFile));
       intent.putExtra("outputFormat", Bitmap.CompressFormat.PNG.toString());
       intent.putExtra("noFaceDetection", !faceDetection);// no face
       
@@ -771,9 +777,14 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
     String[] projection = {MediaStore.Images.Media.DATA};
     @SuppressWarnings("deprecation")
     Cursor cursor = managedQuery(uri, projection, null, null, null);
+    if (cursor == null) {
+      return null;
+    }
     int column_index = cursor
         .getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
-    cursor.moveToFirst();
+    if (!cursor.moveToFirst()) {
+      return null;
+    }
     return cursor.getString(column_index);
   }
   
