@@ -497,7 +497,7 @@ public class MoaiCityDataProvider extends ContentProvider
 	 */
 	protected int onUpdateUserItem(Uri uri, ContentValues values)
 	{
-		if (values == null || values.size() == 0)
+		if (values == null || values.size() == 0 || values.containsKey(BATCH_FINISH_KEY))
 		{ // 確認是否更新資料為NULL || 空集合(處理寫入資料庫)
 			UserItemPool.save(getContext());
 		}
