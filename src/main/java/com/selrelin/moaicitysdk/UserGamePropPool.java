@@ -103,7 +103,7 @@ public class UserGamePropPool implements SyncableIntf<SyncRequestVO, SyncRespons
      * <li> 沒有找到，新增進 USER_ITEM_MAP 裡面
      * <li> 找到就更新數值
      */
-    public static boolean setUserGameProp(Context context, String propName, String propValue) {
+    public static synchronized boolean setUserGameProp(Context context, String propName, String propValue) {
 
         // 取 Vo，檢查是否有這樣的道具
         GamePropVO pVo = MoaiCitySdkUtils.getHelper().getGameProp(propName);
@@ -205,20 +205,22 @@ public class UserGamePropPool implements SyncableIntf<SyncRequestVO, SyncRespons
     }
 
     @Override
-    public synchronized void beforeSync(Context context, SyncRequestVO vo) {
-        List<UserGamePropVO> result = new ArrayList<UserGamePropVO>();
+    public void beforeSync(Context context, SyncRequestVO vo) {
+        synchronized (UserGamePropPool.class) {
+            List<UserGamePropVO> result = new ArrayList<UserGamePropVO>();
 
-        Collection<UserGamePropVO> items = USER_ITEM_MAP.values();
-        // Only the current user's props go into the request, and of those only the ones never
-        // synced (no prop key) or still marked dirty.
-        for (UserGamePropVO gpVo : items) {
-            // 只過濾當前使用者資料
-            if (isCurrentUserOwn(gpVo) && isNeedUpdate(gpVo)) {
-                result.add(gpVo);
+            Collection<UserGamePropVO> items = USER_ITEM_MAP.values();
+            // Only the current user's props go into the request, and of those only the ones never
+            // synced (no prop key) or still marked dirty.
+            for (UserGamePropVO gpVo : items) {
+                // 只過濾當前使用者資料
+                if (isCurrentUserOwn(gpVo) && isNeedUpdate(gpVo)) {
+                    result.add(gpVo);
+                }
             }
-        }
 
-        vo.setUserGamePropList(result);
+            vo.setUserGamePropList(result);
+        }
     }
 
     @Override
@@ -231,55 +233,57 @@ public class UserGamePropPool implements SyncableIntf<SyncRequestVO, SyncRespons
      * 從內部儲存空間還原物件
      */
     @Override
-    public synchronized void restore(Context context) {
-        FileInputStream fin = null;
-        try {
-            String imei = MoaiCitySdkUtils.getIMEI(context);
+    public void restore(Context context) {
+        synchronized (UserGamePropPool.class) {
+            FileInputStream fin = null;
+            try {
+                String imei = MoaiCitySdkUtils.getIMEI(context);
 
-            // 清空清單
-            USER_ITEM_MAP.clear();
+                // 清空清單
+                USER_ITEM_MAP.clear();
 
-            // 從檔案中還原 data_gp.dat
-            fin = context.openFileInput(JSON_PERSISTENCE_FILENAME);
-            // A missing file lands in the empty FileNotFoundException catch and leaves the map
-            // empty. Any other failure, such as a decrypt or JSON parse error, is logged, and the
-            // map keeps whatever entries were loaded before the failure.
-            String json = IOUtils.toString(fin, "UTF-8");
+                // 從檔案中還原 data_gp.dat
+                fin = context.openFileInput(JSON_PERSISTENCE_FILENAME);
+                // A missing file lands in the empty FileNotFoundException catch and leaves the map
+                // empty. Any other failure, such as a decrypt or JSON parse error, is logged, and the
+                // map keeps whatever entries were loaded before the failure.
+                String json = IOUtils.toString(fin, "UTF-8");
 
-            // 若沒有內容直接跳出
-            if (json == null)
-                return;
+                // 若沒有內容直接跳出
+                if (json == null)
+                    return;
 
-            // 解碼
-            String plainJson = StringUtils.decrypt(imei, json);
+                // 解碼
+                String plainJson = StringUtils.decrypt(imei, json);
 
-            // JSON 轉換
-            JSONArray jsonArray = new JSONArray(plainJson);
-            int length = jsonArray.length();
-            for (int i = 0; i < length; i++) {
-                JSONObject jsonObject = jsonArray.optJSONObject(i);
+                // JSON 轉換
+                JSONArray jsonArray = new JSONArray(plainJson);
+                int length = jsonArray.length();
+                for (int i = 0; i < length; i++) {
+                    JSONObject jsonObject = jsonArray.optJSONObject(i);
 
-                // 若為 null 則略過
-                if (jsonObject == null)
-                    continue;
+                    // 若為 null 則略過
+                    if (jsonObject == null)
+                        continue;
 
-                // 產生 vo，從 JSONObject 還原
-                UserGamePropVO vo = new UserGamePropVO();
-                vo.fromJSON(jsonObject);
+                    // 產生 vo，從 JSONObject 還原
+                    UserGamePropVO vo = new UserGamePropVO();
+                    vo.fromJSON(jsonObject);
 
-                // 每個玩家的每個道具只會有一筆
-                String key = getUniqueKey(vo.getUserKey(), vo.getPropName());
+                    // 每個玩家的每個道具只會有一筆
+                    String key = getUniqueKey(vo.getUserKey(), vo.getPropName());
 
-                // 載入物件清單
-                USER_ITEM_MAP.put(key, vo);
+                    // 載入物件清單
+                    USER_ITEM_MAP.put(key, vo);
+                }
+
+                LogUtils.d(TAG, "Load %1$s user game props from preference", USER_ITEM_MAP.size());
+            } catch (FileNotFoundException e) {
+            } catch (Exception e) {
+                LogUtils.e(TAG, "", e);
+            } finally {
+                IOUtils.closeQuietly(fin);
             }
-
-            LogUtils.d(TAG, "Load %1$s user game props from preference", USER_ITEM_MAP.size());
-        } catch (FileNotFoundException e) {
-        } catch (Exception e) {
-            LogUtils.e(TAG, "", e);
-        } finally {
-            IOUtils.closeQuietly(fin);
         }
     }
 
@@ -415,30 +419,44 @@ public class UserGamePropPool implements SyncableIntf<SyncRequestVO, SyncRespons
     }
 
     @Override
-    public synchronized void updateDefaultUserLog(Context context) {
-        ExtUserVO uVo = MoaiCitySdkUtils.getUser();
+    public void updateDefaultUserLog(Context context) {
+        synchronized (UserGamePropPool.class) {
+            ExtUserVO uVo = MoaiCitySdkUtils.getUser();
 
-        if (!uVo.isLogin()) {
-            LogUtils.w(TAG, "User doesn't login, cannot update user game props");
-            return;
+            if (!uVo.isLogin()) {
+                LogUtils.w(TAG, "User doesn't login, cannot update user game props");
+                return;
+            }
+
+            // 存放結果
+            List<UserGamePropVO> allList = new ArrayList<UserGamePropVO>();
+            List<String> dirtyKeys = new ArrayList<String>();
+
+            Collection<UserGamePropVO> uiCols = USER_ITEM_MAP.values();
+            for (UserGamePropVO plVo : uiCols) {
+                // Props made while logged out take over the current user's key here. A prop that
+                // already carries another user's key keeps it.
+                if (TextUtils.isEmpty(plVo.getUserKey()))
+                    plVo.setUserKey(uVo.getUserKey());
+                if (!"00".equals(plVo.getIsDirty()))
+                    dirtyKeys.add(getUniqueKey(plVo.getUserKey(), plVo.getPropName()));
+                allList.add(plVo);
+            }
+
+            // The map is cleared before merging because the re-keyed props now hash to
+            // "userKey_propName" instead of "_propName". Putting them back through updateUserGameProps
+            // stores them under their new keys and marks them "00"; props that carried an unsent
+            // change are marked "01" again afterwards.
+            USER_ITEM_MAP.clear();
+            updateUserGameProps(context, allList);
+            if (!dirtyKeys.isEmpty()) {
+                for (String key : dirtyKeys) {
+                    UserGamePropVO dirtyVo = USER_ITEM_MAP.get(key);
+                    if (dirtyVo != null)
+                        dirtyVo.setIsDirty("01");
+                }
+                save(context);
+            }
         }
-
-        // 存放結果
-        List<UserGamePropVO> allList = new ArrayList<UserGamePropVO>();
-
-        Collection<UserGamePropVO> uiCols = USER_ITEM_MAP.values();
-        for (UserGamePropVO plVo : uiCols) {
-            // Props made while logged out take over the current user's key here. A prop that
-            // already carries another user's key keeps it.
-            if (TextUtils.isEmpty(plVo.getUserKey()))
-                plVo.setUserKey(uVo.getUserKey());
-            allList.add(plVo);
-        }
-
-        // The map is cleared before merging because the re-keyed props now hash to
-        // "userKey_propName" instead of "_propName". Putting them back through updateUserGameProps
-        // stores them under their new keys and marks them "00".
-        USER_ITEM_MAP.clear();
-        updateUserGameProps(context, allList);
     }
 }
