@@ -314,20 +314,22 @@ public class UserItemPool implements SyncableIntf<SyncRequestVO, SyncResponseVO>
     }
 
     @Override
-    public synchronized void beforeSync(Context context, SyncRequestVO vo) {
-        List<UserItemVO> result = new ArrayList<UserItemVO>();
-        Collection<List<UserItemVO>> items = USER_ITEM_MAP.values();
-        Iterator<List<UserItemVO>> itemIter = items.iterator();
-        while (itemIter.hasNext()) {
-            List<UserItemVO> list = itemIter.next();
-            for (int i = 0; i < list.size(); i++) {
-                UserItemVO uiVo = list.get(i);
-                if (isCurrentUserOwn(uiVo) && isNeedUpdate(uiVo))
-                    result.add(uiVo);
+    public void beforeSync(Context context, SyncRequestVO vo) {
+        synchronized (UserItemPool.class) {
+            List<UserItemVO> result = new ArrayList<UserItemVO>();
+            Collection<List<UserItemVO>> items = USER_ITEM_MAP.values();
+            Iterator<List<UserItemVO>> itemIter = items.iterator();
+            while (itemIter.hasNext()) {
+                List<UserItemVO> list = itemIter.next();
+                for (int i = 0; i < list.size(); i++) {
+                    UserItemVO uiVo = list.get(i);
+                    if (isCurrentUserOwn(uiVo) && isNeedUpdate(uiVo))
+                        result.add(uiVo);
+                }
             }
-        }
 
-        vo.setUserItemList(result);
+            vo.setUserItemList(result);
+        }
     }
 
     @Override
@@ -337,63 +339,65 @@ public class UserItemPool implements SyncableIntf<SyncRequestVO, SyncResponseVO>
     }
 
     @Override
-    public synchronized void restore(Context context) {
-        FileInputStream fin = null;
-        String plainJson = null;
-        try {
-            String imei = MoaiCitySdkUtils.getIMEI(context);
-            // Clears before reading, so a missing or unreadable file leaves an empty pool rather
-            // than stale entries.
-            USER_ITEM_MAP.clear();
+    public void restore(Context context) {
+        synchronized (UserItemPool.class) {
+            FileInputStream fin = null;
+            String plainJson = null;
+            try {
+                String imei = MoaiCitySdkUtils.getIMEI(context);
+                // Clears before reading, so a missing or unreadable file leaves an empty pool rather
+                // than stale entries.
+                USER_ITEM_MAP.clear();
 
-            fin = context.openFileInput(JSON_PERSISTENCE_FILENAME);
-            String json = IOUtils.toString(fin, "UTF-8");
-            // A null read leaves the pool empty, because the map has already been cleared above.
-            if (null == json)
-                return;
+                fin = context.openFileInput(JSON_PERSISTENCE_FILENAME);
+                String json = IOUtils.toString(fin, "UTF-8");
+                // A null read leaves the pool empty, because the map has already been cleared above.
+                if (null == json)
+                    return;
 
-            // The file content is decrypted with the device IMEI as key, so data written on
-            // another device fails to parse and ends up in the generic exception branch.
-            plainJson = StringUtils.decrypt(imei, json);
-            JSONArray jsonArray = new JSONArray(plainJson);
-            int length = jsonArray.length();
-            for (int i = 0; i < length; ++i) {
-                JSONObject jsonObject = jsonArray.optJSONObject(i);
+                // The file content is decrypted with the device IMEI as key, so data written on
+                // another device fails to parse and ends up in the generic exception branch.
+                plainJson = StringUtils.decrypt(imei, json);
+                JSONArray jsonArray = new JSONArray(plainJson);
+                int length = jsonArray.length();
+                for (int i = 0; i < length; ++i) {
+                    JSONObject jsonObject = jsonArray.optJSONObject(i);
 
-                // If the json data is invalid then don't do anything
-                if (null == jsonObject)
-                    continue;
+                    // If the json data is invalid then don't do anything
+                    if (null == jsonObject)
+                        continue;
 
-                UserItemVO vo = new UserItemVO();
-                vo.fromJSON(jsonObject);
-                String key = getUniqueKey(vo.getUserKey(), vo.getProductCode());
-                // Entries stored without a state are loaded as owned ("01"), matching what
-                // isValidUserItem already accepts.
-                if (TextUtils.isEmpty(vo.getState()))
-                    vo.setState("01");
+                    UserItemVO vo = new UserItemVO();
+                    vo.fromJSON(jsonObject);
+                    String key = getUniqueKey(vo.getUserKey(), vo.getProductCode());
+                    // Entries stored without a state are loaded as owned ("01"), matching what
+                    // isValidUserItem already accepts.
+                    if (TextUtils.isEmpty(vo.getState()))
+                        vo.setState("01");
 
-                List<UserItemVO> uiList = USER_ITEM_MAP.get(key);
-                if (uiList == null) {
-                    uiList = new ArrayList<UserItemVO>();
-                    uiList.add(vo);
-                    USER_ITEM_MAP.put(key, uiList);
-                } else {
-                    // Entries that share user key, product code and get time are loaded only once.
-                    // The first occurrence in the file wins.
-                    UserItemVO foundVo = isUserItemExist(uiList, vo);
-                    if (foundVo == null) {
+                    List<UserItemVO> uiList = USER_ITEM_MAP.get(key);
+                    if (uiList == null) {
+                        uiList = new ArrayList<UserItemVO>();
                         uiList.add(vo);
+                        USER_ITEM_MAP.put(key, uiList);
+                    } else {
+                        // Entries that share user key, product code and get time are loaded only once.
+                        // The first occurrence in the file wins.
+                        UserItemVO foundVo = isUserItemExist(uiList, vo);
+                        if (foundVo == null) {
+                            uiList.add(vo);
+                        }
                     }
                 }
-            }
 
-            LogUtils.d(TAG, "Load %1$s user items from preference", USER_ITEM_MAP.size());
-        } catch (FileNotFoundException exp) {
-            // Ignore file not found
-        } catch (Exception exp) {
-            LogUtils.e(TAG, "", exp);
-        } finally {
-            IOUtils.closeQuietly(fin);
+                LogUtils.d(TAG, "Load %1$s user items from preference", USER_ITEM_MAP.size());
+            } catch (FileNotFoundException exp) {
+                // Ignore file not found
+            } catch (Exception exp) {
+                LogUtils.e(TAG, "", exp);
+            } finally {
+                IOUtils.closeQuietly(fin);
+            }
         }
     }
 
@@ -595,33 +599,35 @@ public class UserItemPool implements SyncableIntf<SyncRequestVO, SyncResponseVO>
      * Assign the logged-in user key to the user items without a user key.
      */
     @Override
-    public synchronized void updateDefaultUserLog(Context context) {
-        ExtUserVO uVo = MoaiCitySdkUtils.getUser();
-        if (!uVo.isLogin()) {
-            LogUtils.w(TAG, "User doesn't login, cannot update user item");
-            return;
-        }
-
-        List<UserItemVO> allList = new ArrayList<UserItemVO>();
-        Collection<List<UserItemVO>> uiCols = USER_ITEM_MAP.values();
-        Iterator<List<UserItemVO>> uiIter = uiCols.iterator();
-        while (uiIter.hasNext()) {
-            List<UserItemVO> uiList = uiIter.next();
-            for (int i = 0; i < uiList.size(); i++) {
-                UserItemVO uiVo = uiList.get(i);
-                if (TextUtils.isEmpty(uiVo.getUserKey())) {
-                    uiVo.setUserKey(uVo.getUserKey());
-                }
-
-                allList.add(uiVo);
+    public void updateDefaultUserLog(Context context) {
+        synchronized (UserItemPool.class) {
+            ExtUserVO uVo = MoaiCitySdkUtils.getUser();
+            if (!uVo.isLogin()) {
+                LogUtils.w(TAG, "User doesn't login, cannot update user item");
+                return;
             }
-        }
 
-        // The map is cleared before re-adding, because items whose user key just changed must move
-        // to a new "UserKey_ProductCode" bucket. Re-adding through updateUserItems also merges
-        // items that now share user, product and get time, then trims and saves.
-        USER_ITEM_MAP.clear();
-        updateUserItems(context, allList);
+            List<UserItemVO> allList = new ArrayList<UserItemVO>();
+            Collection<List<UserItemVO>> uiCols = USER_ITEM_MAP.values();
+            Iterator<List<UserItemVO>> uiIter = uiCols.iterator();
+            while (uiIter.hasNext()) {
+                List<UserItemVO> uiList = uiIter.next();
+                for (int i = 0; i < uiList.size(); i++) {
+                    UserItemVO uiVo = uiList.get(i);
+                    if (TextUtils.isEmpty(uiVo.getUserKey())) {
+                        uiVo.setUserKey(uVo.getUserKey());
+                    }
+
+                    allList.add(uiVo);
+                }
+            }
+
+            // The map is cleared before re-adding, because items whose user key just changed must move
+            // to a new "UserKey_ProductCode" bucket. Re-adding through updateUserItems also merges
+            // items that now share user, product and get time, then trims and saves.
+            USER_ITEM_MAP.clear();
+            updateUserItems(context, allList);
+        }
     }
 
     /**
