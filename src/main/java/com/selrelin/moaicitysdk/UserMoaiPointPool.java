@@ -34,8 +34,12 @@ public class UserMoaiPointPool extends BaseUserPointPool {
 	private static final Map<String, PointLogVO> POINT_LOG_MAP = new HashMap<String, PointLogVO>();
 
 	/**
-	 * Single shared instance; every mutator below locks on the class or this instance, not a
-	 * common monitor.
+	 * Keys of the pending logs put in the last upload list by beforeSync.
+	 */
+	private static final Set<String> SYNCING_LOG_KEY_SET = new HashSet<String>();
+
+	/**
+	 * Single shared instance; every mutator below locks on the class.
 	 */
 	private static final UserMoaiPointPool SELF = new UserMoaiPointPool();
 
@@ -51,7 +55,7 @@ public class UserMoaiPointPool extends BaseUserPointPool {
 	 * The balance is derived from the stored user point plus pending local logs, through the base
 	 * class and the shared cache object.
 	 */
-	public static UserPointVO getMoaiCityUserPoint() {
+	public static synchronized UserPointVO getMoaiCityUserPoint() {
 		return getUserPoint(USER_POINT_MAP, POINT_LOG_MAP, CACHE_USER_POINT_VO);
 	}
 
@@ -154,52 +158,68 @@ public class UserMoaiPointPool extends BaseUserPointPool {
 
 	@Override
 	public synchronized void afterSync(Context context, SyncResponseVO vo) {
-		// 1. Update UserMoaiPoint
-		UserPointVO upVo = vo.getMoaiCityUserPoint();
-		boolean isNeedSave = false;
-		if (upVo == null) {
-			LogUtils.d(TAG, "MoaiCity User point is null, can't update");
-		} else {
-			LogUtils.d(TAG, "MoaiCity UserPoint: %1$s", upVo.getPoint());
-			isNeedSave = updateUserPoint(USER_POINT_MAP, upVo);
-		}
+		synchronized (UserMoaiPointPool.class) {
+			// 1. Update UserMoaiPoint
+			UserPointVO upVo = vo.getMoaiCityUserPoint();
+			boolean isNeedSave = false;
+			if (upVo == null) {
+				LogUtils.d(TAG, "MoaiCity User point is null, can't update");
+			} else {
+				LogUtils.d(TAG, "MoaiCity UserPoint: %1$s", upVo.getPoint());
+				isNeedSave = updateUserPoint(USER_POINT_MAP, upVo);
+			}
 
-		// 2. Update PointLogKey
-		List<PointLogVO> plList = vo.getMoaiCityPointLogList();
-		// A null list leaves local logs untouched; only a non-null list, even an empty one,
-		// replaces them.
-		if (plList == null) {
-			LogUtils.d(TAG, "Point log list is null, can't update");
-		} else {
-			LogUtils.d(TAG, "MoaiCity PointLog Count: %1$s", plList.size());
+			// 2. Update PointLogKey
+			List<PointLogVO> plList = vo.getMoaiCityPointLogList();
+			// A null list leaves local logs untouched; only a non-null list, even an empty one,
+			// replaces them.
+			if (plList == null) {
+				LogUtils.d(TAG, "Point log list is null, can't update");
+			} else {
+				LogUtils.d(TAG, "MoaiCity PointLog Count: %1$s", plList.size());
 
-			// Keys are stored before the map is cleared so synced logs can be matched against
-			// known keys while they are applied.
-			updateUserPointKeys(context, plList, POINT_LOG_KEY_SET, JSON_PERSISTENCE_FILENAME_POINTLOG_KEYS);
+				// Keys are stored before the map is cleared so synced logs can be matched against
+				// known keys while they are applied.
+				updateUserPointKeys(context, plList, POINT_LOG_KEY_SET, JSON_PERSISTENCE_FILENAME_POINTLOG_KEYS);
 
-			// Drop local point logs, then apply the synced list
-			POINT_LOG_MAP.clear();
+				// Drop local point logs, then apply the synced list. The current user's pending logs
+				// added after beforeSync built the upload list stay for the next sync.
+				Map<String, PointLogVO> unsentMap = new HashMap<String, PointLogVO>();
+				for (Map.Entry<String, PointLogVO> entry : POINT_LOG_MAP.entrySet()) {
+					if (isCurrentUserOwn(entry.getValue()) && isNeedUpdate(entry.getValue()) && !SYNCING_LOG_KEY_SET.contains(entry.getKey())) {
+						unsentMap.put(entry.getKey(), entry.getValue());
+					}
+				}
+				POINT_LOG_MAP.clear();
+				POINT_LOG_MAP.putAll(unsentMap);
 
-			// Passing false keeps the client points from the server entries; the method returns
-			// early on an empty list, leaving the map empty and unsaved.
-			updateMoaiCityPointLog(context, plList, false);
-		}
+				// Passing false keeps the client points from the server entries; the method returns
+				// early on an empty list, leaving the map with only the kept logs and unsaved.
+				updateMoaiCityPointLog(context, plList, false);
+			}
 
-		// Saving is only triggered here by a changed user point; the log path saves inside
-		// updateMoaiCityPointLog.
-		if (isNeedSave) {
-			save(context);
+			// Saving is only triggered here by a changed user point; the log path saves inside
+			// updateMoaiCityPointLog.
+			if (isNeedSave) {
+				save(context);
+			}
 		}
 	}
 
 	@Override
 	public synchronized void beforeSync(Context context, SyncRequestVO vo) {
-		// Only the logs chosen by the base class are sent; the local map stays unchanged until
-		// afterSync replaces it.
-		List<PointLogVO> plList = beforeSync(POINT_LOG_MAP);
-		LogUtils.d(TAG, "Before Sync Count: %1$s", plList.size());
+		synchronized (UserMoaiPointPool.class) {
+			// Only the logs chosen by the base class are sent; the local map stays unchanged until
+			// afterSync replaces it.
+			List<PointLogVO> plList = beforeSync(POINT_LOG_MAP);
+			LogUtils.d(TAG, "Before Sync Count: %1$s", plList.size());
+			SYNCING_LOG_KEY_SET.clear();
+			for (PointLogVO plVo : plList) {
+				SYNCING_LOG_KEY_SET.add(getUniqueKey(plVo));
+			}
 
-		vo.setMoaiCityPointLogList(plList);
+			vo.setMoaiCityPointLogList(plList);
+		}
 	}
 
 	public static synchronized boolean addMoaiPoint(Context context, long moaiPoint, String orderId) {
