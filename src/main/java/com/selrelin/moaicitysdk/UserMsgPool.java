@@ -406,9 +406,8 @@ public class UserMsgPool implements SyncableIntf<SyncRequestVO, SyncResponseVO> 
 	private static class UserMsgComparator implements Comparator<UserMsgVO> {
 		@Override
 		public int compare(UserMsgVO m1, UserMsgVO m2) {
-			// Newest start date first; it never returns 0, so equal dates order by input, which
-			// breaks the comparator contract for equal items.
-			return m2.getStartDate() - m1.getStartDate() > 0 ? 1 : -1;
+			// Newest start date first; equal dates compare as equal.
+			return m2.getStartDate() > m1.getStartDate() ? 1 : (m2.getStartDate() < m1.getStartDate() ? -1 : 0);
 		}
 	}
 
