@@ -63,8 +63,13 @@ public class UserPointPool extends BaseUserPointPool {
 	private static final Map<String, PointLogVO> POINT_LOG_MAP = new HashMap<String, PointLogVO>();
 
 	/**
+	 * Keys of the pending logs put in the last upload list by beforeSync.
+	 */
+	private static final Set<String> SYNCING_LOG_KEY_SET = new HashSet<String>();
+
+	/**
 	 * Static state is shared by every caller; the static methods use class-level synchronized
-	 * while overrides lock this instance.
+	 * and the overrides also take the class lock.
 	 */
 	private static final BaseUserPointPool SELF = new UserPointPool();
 
@@ -82,28 +87,41 @@ public class UserPointPool extends BaseUserPointPool {
 
 	@Override
 	public synchronized void afterSync(Context context, SyncResponseVO response) {
-		UserPointVO upVo = response.getUserPoint();
-		if (upVo == null) {
-			LogUtils.d(TAG, "User point is null, can't update");
-		} else {
-			updateUserPoint(USER_POINT_MAP, upVo);
+		synchronized (UserPointPool.class) {
+			UserPointVO upVo = response.getUserPoint();
+			if (upVo == null) {
+				LogUtils.d(TAG, "User point is null, can't update");
+			} else {
+				updateUserPoint(USER_POINT_MAP, upVo);
+			}
+
+			updateUserPointKeys(context, response.getPointLogList(), POINT_LOG_KEY_SET, JSON_PERSISTENCE_FILENAME_POINTLOG_KEYS);
+			// Uploaded logs are dropped only after the server response is handled, because the server
+			// point now includes them; clearing earlier would make getUserPoint count them twice or
+			// lose them if the update fails. Logs added during the sync stay pending.
+			for (String key : SYNCING_LOG_KEY_SET) {
+				POINT_LOG_MAP.remove(key);
+			}
+			SYNCING_LOG_KEY_SET.clear();
+
+			save(context);
 		}
-
-		updateUserPointKeys(context, response.getPointLogList(), POINT_LOG_KEY_SET, JSON_PERSISTENCE_FILENAME_POINTLOG_KEYS);
-		// Pending logs are dropped only after the server response is handled, because the server
-		// point now includes them; clearing earlier would make getUserPoint count them twice or
-		// lose them if the update fails.
-		POINT_LOG_MAP.clear();
-
-		save(context);
 	}
 
 	@Override
 	public synchronized void beforeSync(Context context, SyncRequestVO reqVO) {
-		// Builds the upload list from the pending logs while the map stays intact; the map is
-		// cleared only in afterSync, so a failed sync keeps every log for the next attempt.
-		List<PointLogVO> result = beforeSync(POINT_LOG_MAP);
-		reqVO.setPointLogList(result);
+		synchronized (UserPointPool.class) {
+			// Builds the upload list from the pending logs while the map stays intact; uploaded logs
+			// are removed only in afterSync, so a failed sync keeps every log for the next attempt.
+			List<PointLogVO> result = beforeSync(POINT_LOG_MAP);
+			SYNCING_LOG_KEY_SET.clear();
+			if (result != null) {
+				for (PointLogVO plVo : result) {
+					SYNCING_LOG_KEY_SET.add(getUniqueKey(plVo));
+				}
+			}
+			reqVO.setPointLogList(result);
+		}
 	}
 
 	/**
@@ -328,9 +346,11 @@ public class UserPointPool extends BaseUserPointPool {
 		Iterator<PointLogVO> plIter = pointLogMap.values().iterator();
 		while (plIter.hasNext()) {
 			PointLogVO vo = plIter.next();
-			// Only pending logs are searched, so after a sync clears the map the next repeat
-			// starts a new row with count 1.
-			if (vo.isPointTypeEvent() && vo.getPointEventCode().equals(eventCode)) {
+			// Only pending logs are searched, and not those in a sync's upload list, so after a
+			// sync clears the map, or while one is out, the next repeat starts a new row with
+			// count 1.
+			if (vo.isPointTypeEvent() && vo.getPointEventCode().equals(eventCode)
+					&& !SYNCING_LOG_KEY_SET.contains(getUniqueKey(vo))) {
 				returnVo = vo;
 				break;
 			}
@@ -684,21 +704,23 @@ public class UserPointPool extends BaseUserPointPool {
 
 	@Override
 	public synchronized void restore(Context context) {
-		// 先还原有usertype的点数账户 - multi user point
-		boolean isLoadInMultiUserPoint = restoreUserPoint(context,
-				USER_POINT_MAP, JSON_PERSISTENCE_FILENAME_USERPOINTS);
-		if (!isLoadInMultiUserPoint) {
-			// Multi File Not Exist, Load Old 1 User Point.
-			restoreOldUserPoint(context);
+		synchronized (UserPointPool.class) {
+			// 先还原有usertype的点数账户 - multi user point
+			boolean isLoadInMultiUserPoint = restoreUserPoint(context,
+					USER_POINT_MAP, JSON_PERSISTENCE_FILENAME_USERPOINTS);
+			if (!isLoadInMultiUserPoint) {
+				// Multi File Not Exist, Load Old 1 User Point.
+				restoreOldUserPoint(context);
+			}
+			LogUtils.d(TAG, "Restore %1$s UserPoint", USER_POINT_MAP.size());
+
+			// 還原pointlog key set
+			restorePointLogKey(context, POINT_LOG_KEY_SET, JSON_PERSISTENCE_FILENAME_POINTLOG_KEYS);
+
+			// 還原并重刷pointlog
+			restorePointLog(context, POINT_LOG_MAP, POINT_LOG_KEY_SET,
+					JSON_PERSISTENCE_FILENAME_POINTLOG);
 		}
-		LogUtils.d(TAG, "Restore %1$s UserPoint", USER_POINT_MAP.size());
-
-		// 還原pointlog key set
-		restorePointLogKey(context, POINT_LOG_KEY_SET, JSON_PERSISTENCE_FILENAME_POINTLOG_KEYS);
-
-		// 還原并重刷pointlog
-		restorePointLog(context, POINT_LOG_MAP, POINT_LOG_KEY_SET,
-				JSON_PERSISTENCE_FILENAME_POINTLOG);
 	}
 
 	/**
@@ -782,30 +804,32 @@ public class UserPointPool extends BaseUserPointPool {
 
 	@Override
 	public synchronized void updateDefaultUserLog(Context context) {
-		ExtUserVO uVo = MoaiCitySdkUtils.getUser();
-		if (!uVo.isLogin()) {
-			LogUtils.w(TAG, "User doesn't login, cannot update user item");
-		} else {
-			List<PointLogVO> allList = new ArrayList<PointLogVO>();
-			Iterator<PointLogVO> plIter = POINT_LOG_MAP.values().iterator();
-			while(plIter.hasNext()) {
-				PointLogVO plVo = plIter.next();
-				if (TextUtils.isEmpty(plVo.getUserKey())) {
-					// Only logs written while logged out have an empty user key; logs already
-					// owned by a user keep theirs.
-					plVo.setUserKey(uVo.getUserKey());
+		synchronized (UserPointPool.class) {
+			ExtUserVO uVo = MoaiCitySdkUtils.getUser();
+			if (!uVo.isLogin()) {
+				LogUtils.w(TAG, "User doesn't login, cannot update user item");
+			} else {
+				List<PointLogVO> allList = new ArrayList<PointLogVO>();
+				Iterator<PointLogVO> plIter = POINT_LOG_MAP.values().iterator();
+				while(plIter.hasNext()) {
+					PointLogVO plVo = plIter.next();
+					if (TextUtils.isEmpty(plVo.getUserKey())) {
+						// Only logs written while logged out have an empty user key; logs already
+						// owned by a user keep theirs.
+						plVo.setUserKey(uVo.getUserKey());
+					}
+
+					allList.add(plVo);
 				}
 
-				allList.add(plVo);
+				LogUtils.d(TAG, "Update Default User Log");
+				// The map is emptied and every log is put back through updatePointLog, so each entry
+				// is re-keyed with the user key it has just been given; keeping old keys would leave
+				// logs under keys built without a user key.
+				POINT_LOG_MAP.clear(); // 将全部的pointlog清空, 再全部塞回去.
+				updatePointLog(context, allList, false);
+				save(context);
 			}
-
-			LogUtils.d(TAG, "Update Default User Log");
-			// The map is emptied and every log is put back through updatePointLog, so each entry
-			// is re-keyed with the user key it has just been given; keeping old keys would leave
-			// logs under keys built without a user key.
-			POINT_LOG_MAP.clear(); // 将全部的pointlog清空, 再全部塞回去.
-			updatePointLog(context, allList, false);
-			save(context);
 		}
 	}
 

@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 public abstract class SdkScreenTest {
 	private static int sSeq;
 
-	private MoaiCityServer server;
+	protected MoaiCityServer server;
 	protected Application app;
 	protected ActivityController<MoaiCityActivity> controller;
 	protected MoaiCityActivity activity;

@@ -14,6 +14,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
+import java.util.Arrays;
+
 /** Issue 8: the SDK's encrypted local state and its sync with the (stand-in) MoaiCity server. */
 public class SyncTest extends SdkScreenTest {
 
@@ -45,6 +47,26 @@ public class SyncTest extends SdkScreenTest {
 		assertFalse(MoaiCitySDK.addPoint(app, "login"));
 		assertTrue(MoaiCitySdkUtils.syncData(app));
 		assertEquals(500, MoaiCitySDK.getUserPoint().getPoint());
+	}
+
+	@Test
+	public void pointsWonWhileASyncIsOutStayPending() throws Exception {
+		MoaiCitySdkUtils.userSignUp(app, account("signup", "player04"));
+		long points = MoaiCitySDK.getUserPoint().getPoint();
+		MoaiCitySDK.addRepeatPoint(app, "win_coins", 100, true);
+		ShadowPausedAsyncTask.overrideExecutor(task -> { }); // no licence recheck: the sync's call is the only one
+		Thread sync = new Thread(() -> MoaiCitySdkUtils.syncData(app));
+		synchronized (server) { // the server answers once the request is out and the win below is logged
+			sync.start();
+			while (sync.isAlive() && Arrays.stream(sync.getStackTrace()).noneMatch(f -> f.getMethodName().equals("callApi"))) {
+				Thread.sleep(10);
+			}
+			MoaiCitySDK.addRepeatPoint(app, "win_coins", 300, true);
+		}
+		sync.join();
+		assertEquals(points + 400, MoaiCitySDK.getUserPoint().getPoint());
+		assertTrue(MoaiCitySdkUtils.syncData(app));
+		assertEquals(points + 400, MoaiCitySDK.getUserPoint().getPoint());
 	}
 
 	@Test
