@@ -42,6 +42,7 @@ public abstract class BaseAuthFragment extends BaseFragment {
 
 	@Override
 	public void initViewState() {
+		super.initViewState();
 		hideWarn();
 	}
 }
