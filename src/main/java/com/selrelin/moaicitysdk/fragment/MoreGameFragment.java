@@ -555,6 +555,12 @@ public class MoreGameFragment extends BaseFragment implements View.OnClickListen
 			refreshProfileBar();
 		}
 
+		for(int i = 0; i < mGameList.size(); i++) {
+			MyGameVO gVo = mGameList.get(i);
+			gVo.setExist(MoaiCitySdkUtils.isGameExist(getApplicationContext(), gVo.getPackageName()));
+		}
+		refreshGame();
+
 		LogUtils.d(TAG, "OnResume, IsAddPoint: %1$s", isAddPoint);
 	}
 }
