@@ -259,19 +259,22 @@ public class NewsAdapter extends BaseAdapter {
 		/***
 		 * 抓取圖片中
 		 */
-		private class DownloadTask extends AsyncTask<String, Void, Void> {
+		private class DownloadTask extends AsyncTask<String, Void, Boolean> {
 
 			@Override
-			protected Void doInBackground(String... params) {
+			protected Boolean doInBackground(String... params) {
 				MoaiCitySdkUtils.downloadFile(mContext, params[0]);
 				LogUtils.d(TAG, "Download News Image: %1$s", params[0]);
-				return null;
+				final File file = MoaiCitySdkUtils.getCacheFile(mContext, params[0]);
+				return (file != null) && file.exists();
 			}
 
 			@Override
-			protected void onPostExecute(Void result) {
+			protected void onPostExecute(Boolean result) {
 				// 如果沒在PostExecute中啟動Notify，圖片下載了也不會顯示
-				notifyDataSetChanged();
+				if(Boolean.TRUE.equals(result)) {
+					notifyDataSetChanged();
+				}
 			};
 		}
 
