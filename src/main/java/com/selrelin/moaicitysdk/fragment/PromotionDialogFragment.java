@@ -59,6 +59,7 @@ public class PromotionDialogFragment extends MoaibotDialogFragment {
 		if (gVo == null) {
 			gVo = mGameVo;
 		}
+		mGameVo = gVo;
 		// A null game is tolerated: PromotionDialog falls back to the built-in jujufly name and
 		// image.
 		if (gVo == null) {
