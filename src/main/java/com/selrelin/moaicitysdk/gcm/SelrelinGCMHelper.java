@@ -124,6 +124,7 @@ public class SelrelinGCMHelper {
 		private static final String ACTION_REG = "01";
 		
 		private final Context context;
+		private boolean sentToBackend;
 
 		public GCMTask(Context context) {
 			this.context = context;
@@ -141,7 +142,9 @@ public class SelrelinGCMHelper {
 
 				// Persist the regID - no need to register again.
 				sendRegistrationIdToBackend(regid);
-				storeRegistrationId(context, regid);
+				if (sentToBackend) {
+					storeRegistrationId(context, regid);
+				}
 			} catch (IOException ex) {
 				LogUtils.e(TAG, "", ex);
 				// If there is an error, don't just keep trying to register.
@@ -176,6 +179,7 @@ public class SelrelinGCMHelper {
 	            
 	            // Call API to register
 	            ApiUtils.callApi(apiURL, headerMap, param);
+	            sentToBackend = true;
 	            
 	            AnalyticsUtils.trackEvent(SelrelinGCMIntentService.GA_CATEGORY_GCM, SelrelinGCMIntentService.GA_ACTION_REG,
 	            		SelrelinGCMIntentService.GA_LABEL_REG, 1);
