@@ -134,13 +134,13 @@ public class GamesVO implements Parcelable {
         dest.writeParcelableArray(blockParcels, flags);
     }
 
-    public static final Parcelable.Creator<ExtGameVO> CREATOR = new Parcelable.Creator<ExtGameVO>() {
-        public ExtGameVO createFromParcel(Parcel in) {
-            return new ExtGameVO(in);
+    public static final Parcelable.Creator<GamesVO> CREATOR = new Parcelable.Creator<GamesVO>() {
+        public GamesVO createFromParcel(Parcel in) {
+            return new GamesVO(in);
         }
 
-        public ExtGameVO[] newArray(int size) {
-            return new ExtGameVO[size];
+        public GamesVO[] newArray(int size) {
+            return new GamesVO[size];
         }
     };
 
