@@ -126,8 +126,8 @@ public class SelrelinJoglAdManager implements AdIntf,
     
     private AdBlock getBlock(Scene scene){
         String sceneName = scene.getClass().getSimpleName();
-        // A new block is not attached to the scene here; only a block already cached with no
-        // parent gets attached.
+        // A new block is not attached to the scene here; only a block already cached and not
+        // on this scene gets attached.
         AdBlock block = mBlockMap.get(sceneName);
         
         if (block == null){
@@ -140,8 +140,11 @@ public class SelrelinJoglAdManager implements AdIntf,
             
             SelrelinGdx.log.d(this, "Create New Ad for %1$s", sceneName);
         } else {
-            // this ad is off from scene, attach it again
-            if (block.getParent() == null){
+            // this ad is not on this scene, attach it again
+            if (block.getParent() != scene){
+                if (block.getParent() != null){
+                    block.getParent().detachChild(block);
+                }
                 scene.attachChild(block);
             }
         }
