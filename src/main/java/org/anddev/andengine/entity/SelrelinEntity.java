@@ -97,10 +97,10 @@ public abstract class SelrelinEntity extends Entity implements ISelrelinRectangl
 
 	@Override
 	public void alignVerticalCenter(IShape alignTarget) {
-		// The target's center is taken into scene space and then into this entity's local space,
+		// The target's center is taken into scene space and then into this entity's parent space,
 		// so targets with a different parent line up.
 		float[] xy = alignTarget.convertLocalToSceneCoordinates(0, alignTarget.getHeight() / 2);
-		xy = this.convertSceneToLocalCoordinates(0, xy[1]);
+		xy = this.convertSceneToParentCoordinates(0, xy[1]);
 		this.setPosition(this.getX(), xy[1] - this.getHalfHeight());
 	}
 
@@ -123,14 +123,22 @@ public abstract class SelrelinEntity extends Entity implements ISelrelinRectangl
 	public void alignHorizontalCenter(IShape alignTarget) {
 		float[] xy = alignTarget.convertLocalToSceneCoordinates(alignTarget.getWidth() / 2, 0);
 		// Only the x result of the conversion is used; y stays unchanged.
-		this.setPosition(this.convertSceneToLocalCoordinates(xy[0], 0)[0] - this.getHalfWidth(), this.getY());
+		this.setPosition(this.convertSceneToParentCoordinates(xy[0], 0)[0] - this.getHalfWidth(), this.getY());
 	}
 
 	@Override
 	public void alignCenter(IShape alignTarget) {
 		float[] xy = alignTarget.convertLocalToSceneCoordinates(alignTarget.getWidth() / 2, alignTarget.getHeight() / 2);
-		xy = this.convertSceneToLocalCoordinates(xy[0], xy[1]);
+		xy = this.convertSceneToParentCoordinates(xy[0], xy[1]);
 		this.setPosition(xy[0] - this.getHalfWidth(), xy[1] - this.getHalfHeight());
+	}
+
+	private float[] convertSceneToParentCoordinates(final float pSceneX, final float pSceneY) {
+		final IEntity parent = this.getParent();
+		if(parent == null) {
+			return new float[] { pSceneX, pSceneY };
+		}
+		return parent.convertSceneToLocalCoordinates(pSceneX, pSceneY);
 	}
 
 	@Override
@@ -275,15 +283,17 @@ public abstract class SelrelinEntity extends Entity implements ISelrelinRectangl
 	}
 
 	public boolean isCulled(final Camera pCamera) {
-		// Only the left and top edges are transformed into scene space; the right and bottom edges
-		// use local getRight() and getBottom().
-		final float[] xy = this.convertLocalToSceneCoordinates(mX, mY);
+		// The top-left and bottom-right corners are both transformed into scene space.
+		final float[] xy = this.convertLocalToSceneCoordinates(0, 0);
 		final float x = xy[0];
 		final float y = xy[1];
+		final float[] rightBottom = this.convertLocalToSceneCoordinates(this.getWidth(), this.getHeight());
+		final float right = rightBottom[0];
+		final float bottom = rightBottom[1];
 		return x > pCamera.getMaxX()
 				|| y > pCamera.getMaxY()
-				|| this.getRight() < pCamera.getMinX()
-				|| this.getBottom() < pCamera.getMinY();
+				|| right < pCamera.getMinX()
+				|| bottom < pCamera.getMinY();
 	}
 
 	@Override
