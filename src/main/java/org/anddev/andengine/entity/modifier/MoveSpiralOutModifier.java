@@ -10,7 +10,7 @@ public class MoveSpiralOutModifier extends SingleValueSpanEntityModifier {
     /**
      * 每个半圈的圆弧中心相对初始圆心的偏移，以初始半径为单位
      */
-    private static final int[] RADIUS_RATIO = {0, -1, 1, -3, 5, -11, 21, -43, 85, -169};
+    private static final int[] RADIUS_RATIO = {0, -1, 1, -3, 5, -11, 21, -43, 85, -171};
     /**
      * Scratch output for calcCircleCenter, reused on every frame to avoid allocation.
      */
@@ -96,7 +96,8 @@ public class MoveSpiralOutModifier extends SingleValueSpanEntityModifier {
         // abs lets negative degrees select the same arc table, mirrored by sin.
         int times = (int) (Math.abs(degree) / 180f);
         outXY[0] = mStartCenterX;
-        outXY[1] = RADIUS_RATIO[times] * mInitRadius + mStartCenterY;
+        float ratio = times < RADIUS_RATIO.length ? RADIUS_RATIO[times] : (float) ((Math.pow(-2, times) - 1) / 3);
+        outXY[1] = ratio * mInitRadius + mStartCenterY;
     }
 
     /**
