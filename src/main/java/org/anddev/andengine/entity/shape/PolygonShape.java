@@ -84,7 +84,7 @@ public class PolygonShape extends RectangularShape {
 
 	private static float calcWidth(float[] vertexs) {
 		float minX = Float.MAX_VALUE;
-		float maxX = 0;
+		float maxX = -Float.MAX_VALUE;
 		for (int i = 0; i < vertexs.length; i += 2) {
 			final float x = vertexs[i];
 			if (x < minX) {
@@ -99,7 +99,7 @@ public class PolygonShape extends RectangularShape {
 
 	private static float calcHeight(float[] vertexs) {
 		float minY = Float.MAX_VALUE;
-		float maxY = 0;
+		float maxY = -Float.MAX_VALUE;
 		for (int i = 0; i < vertexs.length; i += 2) {
 			final float y = vertexs[i + 1];
 			if (y < minY) {
