@@ -245,7 +245,7 @@ public class SelrelinNinePatchEntity extends SpriteBatch implements ISelrelinRec
 		tmp = this.convertSceneToLocalCoordinates(0, tmp[1]);
 		this.setPosition(
 				this.mX, 
-				tmp[1] - this.getHalfHeight());
+				tmp[1] + this.mY - this.getHalfHeight());
 	}
 
 	@Override
@@ -272,7 +272,7 @@ public class SelrelinNinePatchEntity extends SpriteBatch implements ISelrelinRec
 		tmp = this.convertSceneToLocalCoordinates(tmp[0], 0);
 		// Only X changes; the current Y is kept.
 		this.setPosition(
-				tmp[0] - this.getHalfWidth(), 
+				tmp[0] + this.mX - this.getHalfWidth(), 
 				this.mY);
 	}
 
@@ -281,8 +281,8 @@ public class SelrelinNinePatchEntity extends SpriteBatch implements ISelrelinRec
 		float[] tmp = alignTarget.convertLocalToSceneCoordinates(alignTarget.getWidth() / 2f, alignTarget.getHeight() / 2f);
 		tmp = this.convertSceneToLocalCoordinates(tmp[0], tmp[1]);
 		this.setPosition(
-				tmp[0] - this.getHalfWidth(), 
-				tmp[1] - this.getHalfHeight());
+				tmp[0] + this.mX - this.getHalfWidth(), 
+				tmp[1] + this.mY - this.getHalfHeight());
 	}
 
 	@Override
