@@ -43,9 +43,9 @@ class SelrelinPhysicsParser extends DefaultHandler {
 
   private static final String TAG_CIRCLE = "circle";
   /**
-   * This constant holds "r", the same value as the radius constant.
+   * This constant holds "x", the attribute of the circle center x coordinate.
    */
-  private static final String TAG_CIRCLE_ATTRIBUTE_X = "r";
+  private static final String TAG_CIRCLE_ATTRIBUTE_X = "x";
   private static final String TAG_CIRCLE_ATTRIBUTE_Y = "y";
   private static final String TAG_CIRCLE_ATTRIBUTE_R = "r";
 
@@ -165,8 +165,8 @@ class SelrelinPhysicsParser extends DefaultHandler {
 
     else if (TAG_CIRCLE.equals(pLocalName)) {
       final float r = SAXUtils.getFloatAttributeOrThrow(pAttributes, TAG_CIRCLE_ATTRIBUTE_R);
-      // x is read from the "r" attribute, so x equals the radius.
-      final float x = SAXUtils.getFloatAttributeOrThrow(pAttributes, TAG_CIRCLE_ATTRIBUTE_R);
+      // x is read from the "x" attribute.
+      final float x = SAXUtils.getFloatAttributeOrThrow(pAttributes, TAG_CIRCLE_ATTRIBUTE_X);
       final float y = SAXUtils.getFloatAttributeOrThrow(pAttributes, TAG_CIRCLE_ATTRIBUTE_Y);
       // The radius and position are converted from pixels to meters with the same ratio as
       // vertices.
