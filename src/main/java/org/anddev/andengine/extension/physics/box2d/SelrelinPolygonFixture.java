@@ -37,6 +37,7 @@ public class SelrelinPolygonFixture extends SelrelinBaseFixture {
     super.setPolygonCount(pPolygonCount);
     // Allocating a new outer array discards any polygons from an earlier call.
     this.mPolygons = new Vector2[pPolygonCount][];
+    this.mPolygonIndex = 0;
   }
 
   /**
