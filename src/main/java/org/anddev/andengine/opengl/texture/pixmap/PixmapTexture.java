@@ -65,6 +65,7 @@ public abstract class PixmapTexture extends Texture {
      Pixmap pixmap = getPixmap();
      this.mWidth = pixmap.getWidth();
      this.mHeight = pixmap.getHeight();
+     pixmap.dispose();
      // Width and height must both be powers of two, for example 256 by 128; a 300 pixel wide image
      // throws here, during construction.
      if(!MathUtils.isPowerOfTwo(this.mWidth) || !MathUtils.isPowerOfTwo(this.mHeight)) {
@@ -80,7 +81,12 @@ public abstract class PixmapTexture extends Texture {
  	// The whole stream is buffered in memory because the Pixmap constructor takes a byte array
  	// with offset and length.
  	ByteArrayOutputStream stream = new ByteArrayOutputStream();
- 	copy(onGetInputStream(), stream);
+ 	InputStream in = onGetInputStream();
+ 	try {
+ 		copy(in, stream);
+ 	} finally {
+ 		in.close();
+ 	}
  	byte[] data = stream.toByteArray();
  	Pixmap pixmap = new Pixmap(data, 0, data.length);
  	return pixmap;
@@ -130,8 +136,9 @@ public abstract class PixmapTexture extends Texture {
  		Pixmap.setBlending(Blending.None);
  		pCopy.drawPixmap(pixmap, 0, 0, 0, 0, pixmap.getWidth(), pixmap.getHeight());
  		Pixmap.setBlending(blend);
- 		// Only the converted copy reaches the dispose call below; the pixmap first decoded is not
- 		// disposed on this path.
+ 		// The pixmap first decoded is disposed here; the converted copy reaches the dispose call
+ 		// below.
+ 		pixmap.dispose();
  		pixmap = pCopy;
      }
      GLHelper.glTexImage2D(pGL, GL10.GL_TEXTURE_2D, 0, pixmap, 0, this.mPixelFormat);
