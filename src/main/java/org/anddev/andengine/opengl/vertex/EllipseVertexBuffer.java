@@ -53,16 +53,16 @@ public class EllipseVertexBuffer extends VertexBuffer {
 		final int[] bufferData = this.mBufferData;
 		switch (filledMode) {
 		case 2: // Line loop: counter-clockwise outline
-			// Float accumulation can add one extra step when 360 is not evenly divisible by
-			// pSegments. Points are written with an incrementing index, so an extra point would
-			// run past the pSegments * 2 capacity.
-			for (rads = 0.0f; rads < 360.0f; rads += pre_calc_angle) {
+			// Float accumulation can stay just under 360 when 360 is not evenly divisible by
+			// pSegments. Points are written with an incrementing index, so the loop is bounded
+			// by the pSegments * 2 capacity rather than by the angle.
+			for (rads = 0.0f; i < pSegments * 2; rads += pre_calc_angle) {
 				bufferData[i++] = Float.floatToRawIntBits((float) (halfWidth + (Math.cos(MathUtils.degToRad(rads)) * halfWidth)));
 				bufferData[i++] = Float.floatToRawIntBits((float) (halfHeight + (Math.sin(MathUtils.degToRad(rads)) * halfHeight)));
 			}
 			break;
 		case 6: // Triangle fan: clockwise outline
-			for (rads = 0.0f; rads < 360.0f; rads += pre_calc_angle) {
+			for (rads = 0.0f; i < pSegments * 2; rads += pre_calc_angle) {
 				// Walking 360 - rads reverses the winding compared with the line-loop case. The
 				// first point is at 360 degrees, which is the same place as 0.
 				bufferData[i++] = Float.floatToRawIntBits((float) (halfWidth + (Math.cos(MathUtils.degToRad(360 - rads)) * halfWidth)));
