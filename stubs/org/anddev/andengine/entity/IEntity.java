@@ -48,6 +48,8 @@ public interface IEntity extends IUpdateHandler {
 
 	public Transformation getLocalToSceneTransformation();
 
+	public IEntity getParent();
+
 	public void setParent(final IEntity pEntity);
 
 	public boolean hasParent();

@@ -42,14 +42,22 @@ public class RectUtils {
 		return pShape.getX() + pShape.getWidth();
 	}
 
+	private static float[] convertSceneToParentCoordinates(final IEntity pEntity, final float pX, final float pY) {
+		final IEntity parent = pEntity.getParent();
+		if(parent == null) {
+			return new float[] { pX, pY };
+		}
+		return parent.convertSceneToLocalCoordinates(pX, pY);
+	}
+
 	/**
 	 * top
 	 */
 	public static void alignTop(final IEntity pTheShape, final IEntity pAlignToShape) {
 		// The target's local origin is taken into scene space and then into the moved entity's
-		// local space, so alignment works across different parents.
+		// parent space, so alignment works across different parents.
 		float[] pSceneCoords = pAlignToShape.convertLocalToSceneCoordinates(0, 0);
-		pSceneCoords = pTheShape.convertSceneToLocalCoordinates(0, pSceneCoords[1]);
+		pSceneCoords = convertSceneToParentCoordinates(pTheShape, 0, pSceneCoords[1]);
 		// Only y changes. The x position is kept.
 		pTheShape.setPosition(pTheShape.getX(), pSceneCoords[1]);
 	}
@@ -62,7 +70,7 @@ public class RectUtils {
 		final float[] pSceneCoords = pAlignToShape.convertLocalToSceneCoordinates(0, pAlignToShape.getHeight());
 		// Only the y of the converted point is used, because x was passed as 0 and is meaningless
 		// here.
-		pSceneCoords[1] = pTheShape.convertSceneToLocalCoordinates(0, pSceneCoords[1])[1];
+		pSceneCoords[1] = convertSceneToParentCoordinates(pTheShape, 0, pSceneCoords[1])[1];
 		// Aligns the entity's top with the target's bottom edge. The entity's own height is not
 		// subtracted.
 		pTheShape.setPosition(pTheShape.getX(), pSceneCoords[1]);
@@ -73,7 +81,7 @@ public class RectUtils {
 	 */
 	public static void alignVerticalCenter(final IShape pTheShape, final IShape pAlignToShape) {
 		final float[] pSceneCoords = pAlignToShape.convertLocalToSceneCoordinates(0, pAlignToShape.getHeight() / 2);
-		pSceneCoords[1] = pTheShape.convertSceneToLocalCoordinates(0, pSceneCoords[1])[1];
+		pSceneCoords[1] = convertSceneToParentCoordinates(pTheShape, 0, pSceneCoords[1])[1];
 		// Subtracting half the entity's own height puts its centre, not its top, on the target's
 		// centre line.
 		pTheShape.setPosition(pTheShape.getX(), pSceneCoords[1] - pTheShape.getHeight() / 2);
@@ -85,7 +93,7 @@ public class RectUtils {
 	public static void alignLeft(final IEntity pTheShape, final IEntity pAlignToShape) {
 		final float[] pSceneCoords = pAlignToShape.convertLocalToSceneCoordinates(0, 0);
 		// Only x changes, taken from the converted scene point. The y position is kept.
-		pTheShape.setPosition(pTheShape.convertSceneToLocalCoordinates(pSceneCoords[0], 0)[0], pTheShape.getY());
+		pTheShape.setPosition(convertSceneToParentCoordinates(pTheShape, pSceneCoords[0], 0)[0], pTheShape.getY());
 	}
 
 	/**
@@ -95,7 +103,7 @@ public class RectUtils {
 		// Aligns the entity's left edge with the target's right edge. The entity's own width is
 		// not subtracted.
 		final float[] pSceneCoords = pAlignToShape.convertLocalToSceneCoordinates(pAlignToShape.getWidth(), 0);
-		pTheShape.setPosition(pTheShape.convertSceneToLocalCoordinates(pSceneCoords[0], 0)[0], pTheShape.getY());
+		pTheShape.setPosition(convertSceneToParentCoordinates(pTheShape, pSceneCoords[0], 0)[0], pTheShape.getY());
 	}
 
 	/**
@@ -103,7 +111,7 @@ public class RectUtils {
 	 */
 	public static void alignHorizontalCenter(final IShape pTheShape, final IShape pAlignToShape) {
 		final float[] pSceneCoords = pAlignToShape.convertLocalToSceneCoordinates(pAlignToShape.getWidth() / 2, 0);
-		pTheShape.setPosition(pTheShape.convertSceneToLocalCoordinates(pSceneCoords[0], 0)[0] - pTheShape.getWidth() / 2, pTheShape.getY());
+		pTheShape.setPosition(convertSceneToParentCoordinates(pTheShape, pSceneCoords[0], 0)[0] - pTheShape.getWidth() / 2, pTheShape.getY());
 	}
 
 	/**
