@@ -43,7 +43,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.Arrays;
 
-/** Issue 12: the home scene's buttons, keys, dialogs, ring and banner, and the load scene's button. */
+/** The home scene's buttons, keys, dialogs, ring and banner, and the load scene's button. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class HomeSceneTest {

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Date;
 
-/** Issue 11: the start reaches the home scene and syncs; the update offer; the offline coins on each start; the login bonus on resume. */
+/** The start reaches the home scene and syncs; the update offer; the offline coins on each start; the login bonus on resume. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w800dp-h480dp-land-mdpi")
 public class StartTest {
@@ -113,7 +113,7 @@ public class StartTest {
 	@Test
 	public void resumePaysTheLoginBonusOnceToAMemberOnly() throws Exception {
 		HomeActivity home = GameHost.launch();
-		// A guest is only told (through the SDK's welcome toast, a no-op since the first commit).
+		// A guest is only told (through the SDK's welcome toast, a no-op).
 		pauseAndResume(home);
 		assertFalse(MoaiCitySDK.isPointEventOccur("login"));
 		GameHost.logIn(home, "member01");

@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** Issue 6: the settings dialog's switches and SelrelinAudioPool's ids and cache (needs mfx/*.mp3 assets). */
+/** The settings dialog's switches and SelrelinAudioPool's ids and cache (needs mfx/*.mp3 assets). */
 @RunWith(RobolectricTestRunner.class)
 public class SettingDialogTest {
 	private AndroidApplication mActivity;

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowPausedAsyncTask;
 
 import java.util.Arrays;
 
-/** Issue 8: the SDK's encrypted local state and its sync with the (stand-in) MoaiCity server. */
+/** The SDK's encrypted local state and its sync with the (stand-in) MoaiCity server. */
 public class SyncTest extends SdkScreenTest {
 
 	@Before

@@ -26,7 +26,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-/** Issue 10: buying MoaiCoins from the SDK's prepaid page through the (stand-in) Play billing service, and the licence check. */
+/** Buying MoaiCoins from the SDK's prepaid page through the (stand-in) Play billing service, and the licence check. */
 public class BillingTest extends SdkScreenTest {
 
 	@Before

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Issue 4: build settings the first commit's code reads through SysUtils. */
+/** Build settings the code reads through SysUtils. */
 @RunWith(RobolectricTestRunner.class)
 public class SysUtilsTest {
 
