@@ -1,5 +1,11 @@
 package com.selrelin.fruitslots.dialog;
 
+import static android.view.KeyEvent.KEYCODE_BACK;
+import static android.view.KeyEvent.KEYCODE_DEL;
+import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
+import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
+import static android.view.KeyEvent.KEYCODE_ENTER;
+
 import com.selrelin.fruitslots.manager.SceneManager;
 import com.selrelin.fruitslots.sprite.NinePatchButtonSprite;
 import com.selrelin.fruitslots.text.DoubleText;
@@ -283,15 +289,15 @@ public abstract class BaseDialog extends SelrelinScene implements Scene.IOnScene
 			if (pSceneKeyEvent.isActionDown()) {
 				// 66, 21, 22, 4 and 67 are Android key codes. Back and delete close at once,
 				// skipping the zoom-out and ok/cancel.
-				if (pSceneKeyEvent.getKeyCode() == 66) { // enter
+				if (pSceneKeyEvent.getKeyCode() == KEYCODE_ENTER) {
 					pressBtn();
-				} else if (pSceneKeyEvent.getKeyCode() == 21) { // dpad left
+				} else if (pSceneKeyEvent.getKeyCode() == KEYCODE_DPAD_LEFT) {
 					selectLeftBtn();
-				} else if (pSceneKeyEvent.getKeyCode() == 22) { // dpad right
+				} else if (pSceneKeyEvent.getKeyCode() == KEYCODE_DPAD_RIGHT) {
 					selectRightBtn();
-				} else if (pSceneKeyEvent.getKeyCode() == 4) { // back
+				} else if (pSceneKeyEvent.getKeyCode() == KEYCODE_BACK) {
 					mSceneManager.closeDialog();
-				} else if (pSceneKeyEvent.getKeyCode() == 67) { // delete
+				} else if (pSceneKeyEvent.getKeyCode() == KEYCODE_DEL) {
 					mSceneManager.closeDialog();
 				} else {
 					b = false;

@@ -1,5 +1,11 @@
 package com.selrelin.fruitslots.dialog;
 
+import static android.view.KeyEvent.KEYCODE_BACK;
+import static android.view.KeyEvent.KEYCODE_DEL;
+import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
+import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
+import static android.view.KeyEvent.KEYCODE_ENTER;
+
 import com.selrelin.fruitslots.MoaiCitySdkHelper;
 import com.selrelin.fruitslots.manager.SceneManager;
 import com.selrelin.fruitslots.scene.PlayScene;
@@ -171,15 +177,15 @@ public class BuyCupDialog extends BaseDialog implements KeyboardController.IOnKe
 		boolean b = true;
 		if (!mIsCheckFinish)
 			if (pSceneKeyEvent.isActionDown()) {
-				if (pSceneKeyEvent.getKeyCode() == 66) { // enter
+				if (pSceneKeyEvent.getKeyCode() == KEYCODE_ENTER) {
 					pressBtn();
-				} else if (pSceneKeyEvent.getKeyCode() == 21) { // dpad left
+				} else if (pSceneKeyEvent.getKeyCode() == KEYCODE_DPAD_LEFT) {
 					selectLeftBtn();
-				} else if (pSceneKeyEvent.getKeyCode() == 22) { // dpad right
+				} else if (pSceneKeyEvent.getKeyCode() == KEYCODE_DPAD_RIGHT) {
 					selectRightBtn();
-				} else if (pSceneKeyEvent.getKeyCode() == 4) { // back
+				} else if (pSceneKeyEvent.getKeyCode() == KEYCODE_BACK) {
 					cancel();
-				} else if (pSceneKeyEvent.getKeyCode() == 67) { // delete
+				} else if (pSceneKeyEvent.getKeyCode() == KEYCODE_DEL) {
 					cancel();
 				} else {
 					b = false;

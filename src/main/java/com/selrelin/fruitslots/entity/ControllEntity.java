@@ -1,5 +1,9 @@
 package com.selrelin.fruitslots.entity;
 
+import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
+import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
+import static android.view.KeyEvent.KEYCODE_ENTER;
+
 import com.badlogic.gdx.Application;
 import com.badlogic.gdx.Gdx;
 import com.selrelin.fruitslots.consts.PlayConsts;
@@ -459,15 +463,15 @@ public class ControllEntity extends SelrelinEntity {
         // handled without doing anything.
         if (keyEvent.isActionDown()) {
             // 66: enter, 21: dpad left, 22: dpad right
-            if (keyEvent.getKeyCode() == 66) {
+            if (keyEvent.getKeyCode() == KEYCODE_ENTER) {
                 keyEnterEvent();
             } else
 
-            if (keyEvent.getKeyCode() == 21) {
+            if (keyEvent.getKeyCode() == KEYCODE_DPAD_LEFT) {
                 keyLeftEvent();
             } else
 
-            if (keyEvent.getKeyCode() == 22) {
+            if (keyEvent.getKeyCode() == KEYCODE_DPAD_RIGHT) {
                 keyRightEvent();
             } else {
                 needProc = false;

@@ -1,5 +1,11 @@
 package com.selrelin.fruitslots.entity;
 
+import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
+import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
+import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
+import static android.view.KeyEvent.KEYCODE_DPAD_UP;
+import static android.view.KeyEvent.KEYCODE_ENTER;
+
 import com.selrelin.fruitslots.layer.PlayLayer;
 import com.selrelin.fruitslots.manager.LightRunner;
 import com.selrelin.fruitslots.manager.ScoreSoundRunner;
@@ -411,7 +417,7 @@ public class InfoEntity extends SelrelinEntity {
             final int keyCode = keyEvent.getKeyCode();
             // Moving left from Small goes to the score button, and moving left from the button
             // goes to Big. The order is Big, score, Small, and it stops at the ends.
-            if (keyCode == 21) { // DPAD left
+            if (keyCode == KEYCODE_DPAD_LEFT) {
                 if (mBigLight.isSelect()) {
                     mScoreBtn.unSelect();
                     mSmallLight.unSelect();
@@ -427,7 +433,7 @@ public class InfoEntity extends SelrelinEntity {
                 } else {
                     SelrelinGdx.log.e(TAG, "得分區還有別的按鈕？");
                 }
-            } else if (keyCode == 22) { // DPAD right
+            } else if (keyCode == KEYCODE_DPAD_RIGHT) {
                 // Moving right goes Big, then score, then Small, and stays on Small.
                 if (mBigLight.isSelect()) {
                     mScoreBtn.select();
@@ -444,11 +450,11 @@ public class InfoEntity extends SelrelinEntity {
                 } else {
                     SelrelinGdx.log.e(TAG, "得分區還有別的按鈕？");
                 }
-            } else if (keyCode == 20) { // DPAD down
+            } else if (keyCode == KEYCODE_DPAD_DOWN) {
                 mSmallLight.unSelect();
                 mBigLight.unSelect();
                 mScoreBtn.select();
-            } else if (keyCode == 19) { // DPAD up
+            } else if (keyCode == KEYCODE_DPAD_UP) {
                 mScoreBtn.unSelect();
                 mBigLight.unSelect();
                 mSmallLight.unSelect();
@@ -458,7 +464,7 @@ public class InfoEntity extends SelrelinEntity {
                 } else if (mSmallLight.isShine()) {
                     mSmallLight.select();
                 }
-            } else if (keyCode == 66) { // enter
+            } else if (keyCode == KEYCODE_ENTER) {
                 if (mBigLight.isSelect()) {
                     startRateLight(RateLightType.Big);
                 } else if (mSmallLight.isSelect()) {

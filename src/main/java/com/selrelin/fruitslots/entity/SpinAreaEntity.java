@@ -1,5 +1,11 @@
 package com.selrelin.fruitslots.entity;
 
+import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
+import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
+import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
+import static android.view.KeyEvent.KEYCODE_DPAD_UP;
+import static android.view.KeyEvent.KEYCODE_ENTER;
+
 import com.selrelin.fruitslots.consts.PlayConsts;
 import com.selrelin.fruitslots.layer.PlayLayer;
 import com.selrelin.fruitslots.texture.TexturePool;
@@ -346,23 +352,23 @@ public class SpinAreaEntity extends SelrelinEntity {
 		if (keyEvent.isActionDown()) {
 
 			// 66 enter, 19 up, 20 down, 21 left, 22 right
-			if (keyEvent.getKeyCode() == 66) {
+			if (keyEvent.getKeyCode() == KEYCODE_ENTER) {
 
 				keyEnterEvent();
 
-			} else if (keyEvent.getKeyCode() == 19) {
+			} else if (keyEvent.getKeyCode() == KEYCODE_DPAD_UP) {
 
 				keyUpEvent();
 
-			} else if (keyEvent.getKeyCode() == 20) {
+			} else if (keyEvent.getKeyCode() == KEYCODE_DPAD_DOWN) {
 
 				keyDownEvent();
 
-			} else if (keyEvent.getKeyCode() == 21) {
+			} else if (keyEvent.getKeyCode() == KEYCODE_DPAD_LEFT) {
 
 				keyLeftEvent();
 
-			} else if (keyEvent.getKeyCode() == 22) {
+			} else if (keyEvent.getKeyCode() == KEYCODE_DPAD_RIGHT) {
 
 				keyRightEvent();
 

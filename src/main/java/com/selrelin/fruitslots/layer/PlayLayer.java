@@ -1,5 +1,10 @@
 package com.selrelin.fruitslots.layer;
 
+import static android.view.KeyEvent.KEYCODE_BACK;
+import static android.view.KeyEvent.KEYCODE_DEL;
+import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
+import static android.view.KeyEvent.KEYCODE_DPAD_UP;
+
 import com.badlogic.gdx.Gdx;
 import com.selrelin.fruitslots.consts.PlayConsts;
 import com.selrelin.fruitslots.entity.ControllEntity;
@@ -915,8 +920,8 @@ public class PlayLayer extends SelrelinEntity {
 			}
 
 			// Back and delete both clear the bets and return home on key down.
-			case 4:
-			case 67: {
+			case KEYCODE_BACK:
+			case KEYCODE_DEL: {
 				if (keyEvent.isActionDown()) {
 					// 清除分數區並跳轉場景
 					mSpinAreaEntity.clearScore();
@@ -928,7 +933,7 @@ public class PlayLayer extends SelrelinEntity {
 			default: {
 				if (isFocusSpin()) {
 					// 往下且已到拉霸區最底部時，焦點移到選單區
-					if (keyEvent.getKeyCode() == 20
+					if (keyEvent.getKeyCode() == KEYCODE_DPAD_DOWN
 									&& mSpinAreaEntity.isToBottom()) {
 
 						mSpinAreaEntity.clearFocus();
@@ -939,7 +944,7 @@ public class PlayLayer extends SelrelinEntity {
 
 					}
 				} else if (isFocusControl()) {
-					if (keyEvent.getKeyCode() == 19) {
+					if (keyEvent.getKeyCode() == KEYCODE_DPAD_UP) {
 
 						mControlEntity.clearFocus();
 

@@ -1,5 +1,8 @@
 package com.selrelin.fruitslots.scene;
 
+import static android.view.KeyEvent.KEYCODE_BACK;
+import static android.view.KeyEvent.KEYCODE_DEL;
+
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Preferences;
 import com.selrelin.fruitslots.dialog.FetActionDialog;
@@ -311,8 +314,8 @@ public class HomeScene extends BaseScene implements Scene.IOnAreaTouchListener, 
             switch (keyCode) {
 
                 // back / delete: leave the game
-                case 4:
-                case 67:
+                case KEYCODE_BACK:
+                case KEYCODE_DEL:
                     // Points are recorded before exit so they are saved while the app is still
                     // running. Textures are cleared after exit is requested.
                     FruitSlotsUtils.recordUserPoint();

@@ -1,5 +1,8 @@
 package com.selrelin.fruitslots.scene;
 
+import static android.view.KeyEvent.KEYCODE_BACK;
+import static android.view.KeyEvent.KEYCODE_DEL;
+
 import com.selrelin.fruitslots.dialog.ItemDespDialog;
 import com.selrelin.fruitslots.dialog.SellItemDialog;
 import com.selrelin.fruitslots.entity.ToysCardEntity;
@@ -145,12 +148,12 @@ public class ItemScene extends BaseScene implements Scene.IOnSceneKeyListener, S
             switch (keyCode) {
 
                 // back
-                case 4:
+                case KEYCODE_BACK:
                     toScene(SceneType.PlayScene);
                     return true;
 
                 // delete
-                case 67:
+                case KEYCODE_DEL:
                     toScene(SceneType.PlayScene);
                     return true;
 

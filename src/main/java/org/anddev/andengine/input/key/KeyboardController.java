@@ -1,5 +1,11 @@
 package org.anddev.andengine.input.key;
 
+import static android.view.KeyEvent.KEYCODE_DPAD_DOWN;
+import static android.view.KeyEvent.KEYCODE_DPAD_LEFT;
+import static android.view.KeyEvent.KEYCODE_DPAD_RIGHT;
+import static android.view.KeyEvent.KEYCODE_DPAD_UP;
+import static android.view.KeyEvent.KEYCODE_ENTER;
+
 /**
  * 支持不規則按鍵的控制, key 可為 左、右、上、下、Enter 目前不適用在長短按
  * <p>
@@ -71,11 +77,11 @@ public class KeyboardController {
 		boolean result = false;
 		int keyCode = pKeyEvent.getKeyCode();
 		// 21: 左, 22: 右, 19: 上, 20: 下, 66: Enter
-		if (keyCode == 21
-				|| keyCode == 22
-				|| keyCode == 19
-				|| keyCode == 20
-				|| keyCode == 66) {
+		if (keyCode == KEYCODE_DPAD_LEFT
+				|| keyCode == KEYCODE_DPAD_RIGHT
+				|| keyCode == KEYCODE_DPAD_UP
+				|| keyCode == KEYCODE_DPAD_DOWN
+				|| keyCode == KEYCODE_ENTER) {
 			// 以down為準 up代表可以接收下次事件
 			if (!pKeyEvent.isActionDown()) {
 				result = true;
@@ -89,15 +95,15 @@ public class KeyboardController {
 					// it.
 					result = true;
 				} else {
-					if (keyCode == 19) {
+					if (keyCode == KEYCODE_DPAD_UP) {
 						focusUp();
-					} else if (keyCode == 20) {
+					} else if (keyCode == KEYCODE_DPAD_DOWN) {
 						focusDown();
-					} else if (keyCode == 21) {
+					} else if (keyCode == KEYCODE_DPAD_LEFT) {
 						focusLeft();
-					} else if (keyCode == 22) {
+					} else if (keyCode == KEYCODE_DPAD_RIGHT) {
 						focusRight();
-					} else if (keyCode == 66) {
+					} else if (keyCode == KEYCODE_ENTER) {
 						if (mPressListener != null) {
 							// Enter returns the listener's answer; without a listener it falls
 							// through and reports the key as handled.
