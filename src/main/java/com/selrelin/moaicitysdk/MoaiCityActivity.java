@@ -232,13 +232,13 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
     }
     
     // The start page comes from the intent extra and defaults to 1, the home page.
-    int page = getIntent().getIntExtra("moaicity.intent.extra.page", 1);
+    int page = getIntent().getIntExtra("moaicity.intent.extra.page", MoaiCitySdkConsts.PAGE_HOME);
     Bundle bundle = null;
     // The login page opened straight from the intent gets exit page -1, so finishing login calls
     // toFragment(-1) and closes the activity with RESULT_OK instead of going to another page.
-    if (page == 30) {
+    if (page == MoaiCitySdkConsts.PAGE_AUTH) {
       bundle = new Bundle();
-      bundle.putInt("moaicity.intent.extra.auth_exit_page", -1);
+      bundle.putInt("moaicity.intent.extra.auth_exit_page", MoaiCitySdkConsts.PAGE_EXIT);
     }
     toFragment(page, bundle);
     setupMoneyIcon();
@@ -350,11 +350,11 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
     if (viewId == R.id.header_back) {
       finish();
     } else if (viewId == R.id.header_home) {
-      toFragment(1);
+      toFragment(MoaiCitySdkConsts.PAGE_HOME);
     } else if (viewId == R.id.prepaid) {
-      toFragment(60);
+      toFragment(MoaiCitySdkConsts.PAGE_PREPAID);
     } else if (viewId == R.id.avatar) {
-      toFragment(11);
+      toFragment(MoaiCitySdkConsts.PAGE_PROFILE);
     }
   }
   
@@ -427,27 +427,27 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
     // to page 1 can pop everything down to and including it.
     String backStackName = null;// Mark to clean
     FragmentTransaction trans = getSupportFragmentManager().beginTransaction();
-    if (which == -1) {
+    if (which == MoaiCitySdkConsts.PAGE_EXIT) {
       setResult(RESULT_OK);
       finish();
       return;
-    } else if (which == 1) {
+    } else if (which == MoaiCitySdkConsts.PAGE_HOME) {
       fragment = new HomeFragment();
       // Pops any earlier home entry first, so the stack never holds two home entries and going
       // back from home lands on the activity edge.
       getSupportFragmentManager().popBackStack(BACK_STACK_HOME, FragmentManager.POP_BACK_STACK_INCLUSIVE);
       backStackName = BACK_STACK_HOME;
-    } else if (which == 11) {
+    } else if (which == MoaiCitySdkConsts.PAGE_PROFILE) {
       if (MoaiCitySDK.getUser().isLogin()) {
         fragment = new ProfileFragment();
       } else {
         fragment = new AuthFragment();
         bundle.putString("moaicity.intent.extra.auth_hint", getString(R.string.moaicity_profile_login_first));
-        bundle.putInt("moaicity.intent.extra.auth_exit_page", 11);
+        bundle.putInt("moaicity.intent.extra.auth_exit_page", MoaiCitySdkConsts.PAGE_PROFILE);
       }
-    } else if (which == 12) {
+    } else if (which == MoaiCitySdkConsts.PAGE_NEWS) {
       fragment = new NewsFragment();
-    } else if (which == 13) {
+    } else if (which == MoaiCitySdkConsts.PAGE_STORE) {
       fragment = new StoreFragment();
       String productCode = getIntent().getStringExtra("moaicity.intent.extra.product_code");
       if (!TextUtils.isEmpty(productCode)) {
@@ -458,63 +458,63 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
       if (stores != null) {
         bundle.putStringArray("moaicity.intent.extra.store_codes", stores);
       }
-    } else if (which == 14) {
+    } else if (which == MoaiCitySdkConsts.PAGE_AWARD) {
       fragment = new AchievementFragment();
       String[] filters = getIntent().getStringArrayExtra("moaicity.intent.extra.achievement_filter");
       if (filters != null) {
         bundle.putStringArray("moaicity.intent.extra.achievement_filter", filters);
       }
-    } else if (which == 15) {
+    } else if (which == MoaiCitySdkConsts.PAGE_MORE_GAMES) {
       fragment = new MoreGameFragment();
-    } else if (which == 16) {
+    } else if (which == MoaiCitySdkConsts.PAGE_FACEBOOK) {
       MoaiCitySDK.openFacebook(getApplicationContext());
       return;
-    } else if (which == 17) {
+    } else if (which == MoaiCitySdkConsts.PAGE_PROMOCODE) {
       if (MoaiCitySDK.getUser().isLogin()) {
         fragment = new PromoCodeExchangeFragment();
       } else {
         fragment = new AuthFragment();
         bundle.putString("moaicity.intent.extra.auth_hint", getString(R.string.moaicity_promo_code_login_first));
-        bundle.putInt("moaicity.intent.extra.auth_exit_page", 17);
+        bundle.putInt("moaicity.intent.extra.auth_exit_page", MoaiCitySdkConsts.PAGE_PROMOCODE);
       }
-    } else if (which == 30) {
+    } else if (which == MoaiCitySdkConsts.PAGE_AUTH) {
       if (MoaiCitySDK.getUser().isLogin()) {
         fragment = new HomeFragment();
       } else {
         fragment = new AuthFragment();
       }
-    } else if (which == 31) {
+    } else if (which == MoaiCitySdkConsts.PAGE_SIGNUP) {
       fragment = new SignupFragment();
-    } else if (which == 32) {
+    } else if (which == MoaiCitySdkConsts.PAGE_LOGIN) {
       fragment = new LoginFragment();
-    } else if (which == 34) {
+    } else if (which == MoaiCitySdkConsts.PAGE_GET_PASSWORD) {
       fragment = new GetPasswordFragment();
-    } else if (which == 98) {
+    } else if (which == MoaiCitySdkConsts.PAGE_NETWORD_ERROR) {
       fragment = new NetworkErrorDialogFragment();
-    } else if (which == 33) {
+    } else if (which == MoaiCitySdkConsts.PAGE_FACEBOOK_SIGNUP) {
       fragment = new FacebookSignupFragment();
-    } else if (which == 20) {
+    } else if (which == MoaiCitySdkConsts.PAGE_CHANGE_AVATAR) {
       pickPhoto();
       return;
-    } else if (which == 23) {
+    } else if (which == MoaiCitySdkConsts.PAGE_SWITCH_PROFILE) {
       fragment = new LoginFragment();
       viewPage = "/MoaiCity_SwitchProfile";
-    } else if (which == 24) {
+    } else if (which == MoaiCitySdkConsts.PAGE_CHANGE_PASSWORD) {
       fragment = new ChangePasswordFragment();
-    } else if (which == 25) {
+    } else if (which == MoaiCitySdkConsts.PAGE_SIGNUP_ANOTHER_ACCOUNT) {
       fragment = new SignupFragment();
       viewPage = "/MoaiCity_SignupAnotherAccount";
-    } else if (which == 35) {
+    } else if (which == MoaiCitySdkConsts.PAGE_EXCHANGE) {
       if (MoaiCitySDK.getUser().isLogin()) {
         fragment = new ExchangeFragment();
       } else {
         fragment = new AuthFragment();
         bundle.putString("moaicity.intent.extra.auth_hint", getString(R.string.moaicity_exchange_login_first));
-        bundle.putInt("moaicity.intent.extra.auth_exit_page", 35);
+        bundle.putInt("moaicity.intent.extra.auth_exit_page", MoaiCitySdkConsts.PAGE_EXCHANGE);
       }
-    } else if (which == 36) {
+    } else if (which == MoaiCitySdkConsts.PAGE_PURCHASED) {
       fragment = new PurchasedFragment();
-    } else if (which == 60) {
+    } else if (which == MoaiCitySdkConsts.PAGE_PREPAID) {
       if (MoaiCitySDK.getUser().isLogin()) {
         fragment = new PrepaidFragment();
       } else {
@@ -525,9 +525,9 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
         String pointName = getString(items[0].getPointNameResId());
         String hint = getString(R.string.moaicity_prepaid_login_first, pointName);
         bundle.putString("moaicity.intent.extra.auth_hint", hint);
-        bundle.putInt("moaicity.intent.extra.auth_exit_page", 60);
+        bundle.putInt("moaicity.intent.extra.auth_exit_page", MoaiCitySdkConsts.PAGE_PREPAID);
       }
-    } else if (which == 97) {
+    } else if (which == MoaiCitySdkConsts.PAGE_START_PROGRESS) {
       // Looks the overlay up by tag first, so repeated 97 calls add at most one ProgressFragment.
       mProgressFragment = getSupportFragmentManager().findFragmentByTag(ProgressFragment.class.getSimpleName());
       if (mProgressFragment == null) {
@@ -540,7 +540,7 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
         trans.commitAllowingStateLoss();
       }
       return;
-    } else if (which == 96) {
+    } else if (which == MoaiCitySdkConsts.PAGE_STOP_PROGRESS) {
       removeProgressFragment(trans);
       return;
     } else {
@@ -606,7 +606,7 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
     if (item.getId() != PurchaseItem.ItemKey.getId()) {
       Bundle bundle = new Bundle();
       bundle.putString("moaicity.intent.extra.itemcode", item.getItemCode());
-      toFragment(36, bundle);
+      toFragment(MoaiCitySdkConsts.PAGE_PURCHASED, bundle);
     }
   }
   
@@ -833,7 +833,7 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
      */
     @Override
     protected void onPreExecute() {
-      toFragment(97);
+      toFragment(MoaiCitySdkConsts.PAGE_START_PROGRESS);
     }
     
     @Override
@@ -913,7 +913,7 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
     protected void onSuccess() {
       AnalyticsUtils.trackEvent("MoaiCity+", "MoaiCity_Change_Avatar", "MoaiCity_Change_Avatar_Success", 1);
       refreshAvatar();
-      toFragment(96);
+      toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
       Toast.makeText(getApplicationContext(), R.string.moaicity_upload_avatar_success,
           Toast.LENGTH_LONG).show();
     }
@@ -922,13 +922,13 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
     protected void onFailure(ApiException e) {
       AnalyticsUtils.trackEvent("MoaiCity+", "MoaiCity_Change_Avatar",
           "MoaiCity_Change_Avatar_Failure_" + e.getErrorCode(), 0);
-      toFragment(96);
+      toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
       // With no network, the network error dialog (98) is shown instead of a toast.
       if (SysUtils.isNetworkConnected(getApplicationContext())) {
         Toast.makeText(getApplicationContext(), R.string.moaicity_upload_avatar_failure,
             Toast.LENGTH_LONG).show();
       } else {
-        toFragment(98);
+        toFragment(MoaiCitySdkConsts.PAGE_NETWORD_ERROR);
       }
     }
   }
@@ -944,7 +944,7 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
     
     @Override
     protected void onPreExecute() {
-      toFragment(97);
+      toFragment(MoaiCitySdkConsts.PAGE_START_PROGRESS);
       AnalyticsUtils.trackPageView("/MoaiCity_FacebookLink");
     }
     
@@ -1010,9 +1010,9 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
       if (!isFinishing()) {
         refreshAvatar();
         refreshProfileBar();
-        toFragment(96);
+        toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
         cleanFragment();
-        toFragment(1);
+        toFragment(MoaiCitySdkConsts.PAGE_HOME);
       }
     }
     
@@ -1022,13 +1022,13 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
           "MoaiCity_Facebook_Link_Failure_" + e.getErrorCode(), 0);
       LogUtils.d(TAG, "Facebook Link Failure: %1$s %2$s", e.getErrorCode(), e.toString());
       if (!isFinishing()) {
-        toFragment(96);
+        toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
         if (SysUtils.isNetworkConnected(getApplicationContext())) {
           String errorMsg = getString(R.string.moaicity_network_error, e.getErrorCode(),
               e.toString());
           Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_LONG).show();
         } else {
-          toFragment(98);
+          toFragment(MoaiCitySdkConsts.PAGE_NETWORD_ERROR);
         }
       }
     }
@@ -1045,7 +1045,7 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
     
     @Override
     protected void onPreExecute() {
-      toFragment(97);
+      toFragment(MoaiCitySdkConsts.PAGE_START_PROGRESS);
       AnalyticsUtils.trackPageView("/MoaiCity_FacebookConnect");
     }
     
@@ -1108,20 +1108,20 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
         Toast.makeText(getApplicationContext(), toastText, Toast.LENGTH_LONG).show();
         refreshAvatar();
         refreshProfileBar();
-        toFragment(96);
+        toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
         cleanFragment();
-        toFragment(1);
+        toFragment(MoaiCitySdkConsts.PAGE_HOME);
       }
     }
     
     @Override
     protected void onFailure(ApiException e) {
       if (!isFinishing()) {
-        toFragment(96);
+        toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
         // Error code 151 opens the Facebook signup page (33) instead of showing an error, and is
         // not tracked as a failure.
         if (e.getErrorCode() == 151) {
-          toFragment(33);
+          toFragment(MoaiCitySdkConsts.PAGE_FACEBOOK_SIGNUP);
         } else {
           AnalyticsUtils.trackEvent("MoaiCity+", "MoaiCity_Facebook_Connect",
               "MoaiCity_Facebook_Connect_Failure_" + e.getErrorCode(), 0);
@@ -1131,7 +1131,7 @@ public class MoaiCityActivity extends SelrelinAnalyticsFragmentActivity
                 e.getErrorText());
             Toast.makeText(getApplicationContext(), errorMsg, Toast.LENGTH_LONG).show();
           } else {
-            toFragment(98);
+            toFragment(MoaiCitySdkConsts.PAGE_NETWORD_ERROR);
           }
         }
       }

@@ -249,7 +249,7 @@ public class MoaiCitySDK {
     final Intent i = new Intent(activity, MoaiCityActivity.class);
     // The page extra selects which MoaiCityActivity screen opens; these methods differ only in
     // that value and the extras they add.
-    i.putExtra("moaicity.intent.extra.page", 30);
+    i.putExtra("moaicity.intent.extra.page", MoaiCitySdkConsts.PAGE_AUTH);
 
     activity.startActivityForResult(i, requestCode);
   }
@@ -269,7 +269,7 @@ public class MoaiCitySDK {
     if (extras != null) {
       i.putExtras(extras);
     }
-    i.putExtra("moaicity.intent.extra.page", 30);
+    i.putExtra("moaicity.intent.extra.page", MoaiCitySdkConsts.PAGE_AUTH);
     
     activity.startActivityForResult(i, requestCode);
   }
@@ -280,7 +280,7 @@ public class MoaiCitySDK {
    */
   public static void startPrepaid(final Activity activity) {
     final Intent i = new Intent(activity, MoaiCityActivity.class);
-    i.putExtra("moaicity.intent.extra.page", 60);
+    i.putExtra("moaicity.intent.extra.page", MoaiCitySdkConsts.PAGE_PREPAID);
     activity.startActivity(i);
   }
 
@@ -291,7 +291,7 @@ public class MoaiCitySDK {
    */
   public static void startPrepaid(final Activity activity, final int requestCode) {
     final Intent i = new Intent(activity, MoaiCityActivity.class);
-    i.putExtra("moaicity.intent.extra.page", 60);
+    i.putExtra("moaicity.intent.extra.page", MoaiCitySdkConsts.PAGE_PREPAID);
     activity.startActivityForResult(i, requestCode);
   }
 
@@ -328,7 +328,7 @@ public class MoaiCitySDK {
    */
   public static void showProduct(final Activity activity, final int requestCode, final String productCode) {
     final Intent i = new Intent(activity, MoaiCityActivity.class);
-    i.putExtra("moaicity.intent.extra.page", 13);
+    i.putExtra("moaicity.intent.extra.page", MoaiCitySdkConsts.PAGE_STORE);
     i.putExtra("moaicity.intent.extra.product_code", productCode);
 
     if (requestCode == Integer.MIN_VALUE) {
@@ -357,7 +357,7 @@ public class MoaiCitySDK {
    */
   public static void showStore(final Activity activity, final int requestCode, final String... storeCodes) {
     final Intent i = new Intent(activity, MoaiCityActivity.class);
-    i.putExtra("moaicity.intent.extra.page", 13);
+    i.putExtra("moaicity.intent.extra.page", MoaiCitySdkConsts.PAGE_STORE);
     i.putExtra("moaicity.intent.extra.store_codes", storeCodes);
 
     if (requestCode == Integer.MIN_VALUE) {
@@ -374,7 +374,7 @@ public class MoaiCitySDK {
    */
   public static void showMoreGames(final Activity activity) {
     final Intent i = new Intent(activity, MoaiCityActivity.class);
-    i.putExtra("moaicity.intent.extra.page", 15);
+    i.putExtra("moaicity.intent.extra.page", MoaiCitySdkConsts.PAGE_MORE_GAMES);
     activity.startActivity(i);
   }
 
@@ -407,7 +407,7 @@ public class MoaiCitySDK {
    */
   public static void showAchievement(final Activity activity, final int requestCode, final String[] showFilter) {
     final Intent i = new Intent(activity, MoaiCityActivity.class);
-    i.putExtra("moaicity.intent.extra.page", 14);
+    i.putExtra("moaicity.intent.extra.page", MoaiCitySdkConsts.PAGE_AWARD);
     i.putExtra("moaicity.intent.extra.achievement_filter", showFilter);
 
     if (requestCode == Integer.MIN_VALUE) {

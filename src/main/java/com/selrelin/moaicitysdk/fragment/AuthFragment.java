@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.selrelin.moaicitysdk.MoaiCitySdkConsts;
 import com.selrelin.moaicitysdk.R;
 
 /**
@@ -31,7 +32,7 @@ public class AuthFragment extends BaseGridMenuFragment {
 	private static final int[] MSG_LIST = {31, 32};
 
 	private String mAuthHint = null;
-	private int mFinishToPage = 1;
+	private int mFinishToPage = MoaiCitySdkConsts.PAGE_HOME;
 
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container,

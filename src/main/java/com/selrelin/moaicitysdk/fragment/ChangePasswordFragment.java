@@ -158,7 +158,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
 		protected void onPreExecute() {
 			// 97 and 96 are fragment codes whose meaning is defined by toFragment; 97 is switched
 			// to before the request and 96 after it ends.
-			toFragment(97);
+			toFragment(MoaiCitySdkConsts.PAGE_START_PROGRESS);
 		}
 
 		@Override
@@ -198,7 +198,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
 				mNew1Password.setText(null);
 				mNew2Password.setText(null);
 				
-				toFragment(96);
+				toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
 			}
 		}
 
@@ -207,7 +207,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
 			AnalyticsUtils.trackEvent("MoaiCity+", "MoaiCity_Change_Password", "MoaiCity_Change_Password_Failure_" + e.getErrorCode(), 0);
     		LogUtils.d(TAG, "Change Password Failure: %1$s %2$s", e.getErrorCode(), e.toString());
 			if (ChangePasswordFragment.this.isVisible()) {
-				toFragment(96);
+				toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
 				// Without a network the server error text is not shown; code 98 is switched to
 				// instead.
 				if (SysUtils.isNetworkConnected(getApplicationContext())) {
@@ -225,7 +225,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
 					mWarn.setVisibility(View.VISIBLE);
 					mTipLayout.setVisibility(View.VISIBLE);
 				} else {
-					toFragment(98);
+					toFragment(MoaiCitySdkConsts.PAGE_NETWORD_ERROR);
 				}
 			}
 		}

@@ -21,6 +21,7 @@ import com.selrelin.common.utils.LogUtils;
 import com.selrelin.common.utils.SysUtils;
 import com.selrelin.moaicitysdk.ApiAsyncTask;
 import com.selrelin.moaicitysdk.MoaiCitySDK;
+import com.selrelin.moaicitysdk.MoaiCitySdkConsts;
 import com.selrelin.moaicitysdk.MoaiCitySdkUtils;
 import com.selrelin.moaicitysdk.R;
 import com.selrelin.moaicitysdk.vo.ExtUserVO;
@@ -138,7 +139,7 @@ public class FacebookSignupFragment extends BaseFragment implements View.OnClick
             // Warnings from a previous attempt are hidden before the request starts, because
             // onClick itself does not reset them.
             initViewState();
-            toFragment(97);
+            toFragment(MoaiCitySdkConsts.PAGE_START_PROGRESS);
         }
 
         @Override
@@ -188,9 +189,9 @@ public class FacebookSignupFragment extends BaseFragment implements View.OnClick
                 refreshProfileBar();
                 // Navigation order matters: 96 is sent first, then the stack is cleared, then 1 is
                 // shown, so the clear does not discard the final destination.
-                toFragment(96);
+                toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
                 cleanFragment();
-                toFragment(1);
+                toFragment(MoaiCitySdkConsts.PAGE_HOME);
             }
         }
 
@@ -204,7 +205,7 @@ public class FacebookSignupFragment extends BaseFragment implements View.OnClick
             LogUtils.d(TAG, "SignUp Failure: %1$s %2$s", e.getErrorCode(), e.toString());
 
             if(isVisible()){
-                toFragment(96);
+                toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
 
                 // With a network, the server error code and text are shown inline; without one, a
                 // separate screen (98) is shown instead.
@@ -213,7 +214,7 @@ public class FacebookSignupFragment extends BaseFragment implements View.OnClick
                     mServerWarn.setText(errorMsg);
                     mServerWarn.setVisibility(View.VISIBLE);
                 }else{
-                    toFragment(98);
+                    toFragment(MoaiCitySdkConsts.PAGE_NETWORD_ERROR);
                 }
             }
         }

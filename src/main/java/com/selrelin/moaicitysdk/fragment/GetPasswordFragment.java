@@ -125,7 +125,7 @@ public class GetPasswordFragment extends BaseFragment implements View.OnClickLis
         @Override
         protected void onPreExecute() {
             // Unlike the signup task this does not reset views, because onClick already did.
-            toFragment(97);
+            toFragment(MoaiCitySdkConsts.PAGE_START_PROGRESS);
         }
 
         @Override
@@ -155,7 +155,7 @@ public class GetPasswordFragment extends BaseFragment implements View.OnClickLis
             if(isVisible()){
                 mGetPasswordOk.setVisibility(View.VISIBLE);
                 mTip.setVisibility(View.VISIBLE);
-                toFragment(96);
+                toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
             }
         }
 
@@ -165,7 +165,7 @@ public class GetPasswordFragment extends BaseFragment implements View.OnClickLis
             LogUtils.d(TAG, "Send Failure: %1$s %2$s", e.getErrorCode(), e.toString());
 
             if(isVisible()){
-                toFragment(96);
+                toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
 
                 if(SysUtils.isNetworkConnected(getApplicationContext())){
 
@@ -186,7 +186,7 @@ public class GetPasswordFragment extends BaseFragment implements View.OnClickLis
                 }else{
                     // Without a network the inline warning is skipped and screen 98 is shown
                     // instead.
-                    toFragment(98);
+                    toFragment(MoaiCitySdkConsts.PAGE_NETWORD_ERROR);
                 }
             }
         }

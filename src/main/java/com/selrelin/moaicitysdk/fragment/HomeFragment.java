@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.selrelin.common.utils.SysUtils;
+import com.selrelin.moaicitysdk.MoaiCitySdkConsts;
 import com.selrelin.moaicitysdk.MoaiCitySdkUtils;
 import com.selrelin.moaicitysdk.R;
 import com.selrelin.moaicitysdk.UserMsgPool;
@@ -310,7 +311,7 @@ public class HomeFragment extends BaseGridMenuFragment{
 
         if (id==R.id.home_join_button) {
 
-            toFragment(30);
+            toFragment(MoaiCitySdkConsts.PAGE_AUTH);
 
         }else{
             super.onClick(v);

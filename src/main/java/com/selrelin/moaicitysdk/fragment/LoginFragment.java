@@ -58,7 +58,7 @@ public class LoginFragment extends BaseAuthFragment implements
     private String mLoginName = null;
 
     public LoginFragment() {
-        mFinishToPage = 1;
+        mFinishToPage = MoaiCitySdkConsts.PAGE_HOME;
         mLoginName = null;
     }
 
@@ -158,7 +158,7 @@ public class LoginFragment extends BaseAuthFragment implements
             // there.
             Bundle b = new Bundle();
             b.putString("moaicity.intent.extra.account", mNickname.getText().toString());
-            toFragment(34, b);
+            toFragment(MoaiCitySdkConsts.PAGE_GET_PASSWORD, b);
         }
     }
 
@@ -217,7 +217,7 @@ public class LoginFragment extends BaseAuthFragment implements
         // login would.
         b.putInt("moaicity.intent.extra.auth_exit_page", mFinishToPage);
         b.putString("moaicity.intent.extra.account", nickname);
-        toFragment(31, b);
+        toFragment(MoaiCitySdkConsts.PAGE_SIGNUP, b);
     }
 
     private class LoginTask extends ApiAsyncTask {
@@ -234,7 +234,7 @@ public class LoginFragment extends BaseAuthFragment implements
         protected void onPreExecute() {
             // Shows page 97 before the request. Both onSuccess and onFailure switch to 96
             // afterwards, so every path leaves that state.
-            toFragment(97);
+            toFragment(MoaiCitySdkConsts.PAGE_START_PROGRESS);
         };
 
         @Override
@@ -289,13 +289,13 @@ public class LoginFragment extends BaseAuthFragment implements
 
                 refreshAvatar();
                 refreshProfileBar();
-                toFragment(96);
+                toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
                 // Intermediate fragments are cleared before jumping to the exit page.
                 cleanFragment();
 
                 // An exit page of 0 falls back to page 1.
                 if (mFinishToPage == 0) {
-                    toFragment(1);
+                    toFragment(MoaiCitySdkConsts.PAGE_HOME);
                 } else {
                     toFragment(mFinishToPage);
                 }
@@ -315,7 +315,7 @@ public class LoginFragment extends BaseAuthFragment implements
 
         @Override
         protected void onFailure(ApiException e) {
-            toFragment(96);
+            toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
 
             AnalyticsUtils.trackEvent(
                     "MoaiCity+",
@@ -342,7 +342,7 @@ public class LoginFragment extends BaseAuthFragment implements
                     mMoaiCityWarnLyaout.setVisibility(View.VISIBLE);
 
                 } else {
-                    toFragment(98);
+                    toFragment(MoaiCitySdkConsts.PAGE_NETWORD_ERROR);
                 }
             }
         }
@@ -367,7 +367,7 @@ public class LoginFragment extends BaseAuthFragment implements
     @Override
     protected boolean isShowHeaderHome() {
         // An exit page of -1 suppresses the header home button.
-        if (mFinishToPage == -1) {
+        if (mFinishToPage == MoaiCitySdkConsts.PAGE_EXIT) {
             return false;
         }
 

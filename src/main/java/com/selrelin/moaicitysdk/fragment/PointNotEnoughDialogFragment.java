@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
 
+import com.selrelin.moaicitysdk.MoaiCitySdkConsts;
 import com.selrelin.moaicitysdk.R;
 
 /**
@@ -71,7 +72,7 @@ public class PointNotEnoughDialogFragment extends BaseDialogFragment
     {
       // The dialog is dismissed first so that it does not stay on top of the fragment opened next.
       dismiss();
-      toFragment(60);
+      toFragment(MoaiCitySdkConsts.PAGE_PREPAID);
     }
   }
 }

@@ -148,11 +148,11 @@ public class PrepaidFragment extends BaseGridMenuFragment
     boolean supportInAppPurchase = BillingUtils.isSupportInAppPurchase(getApplicationContext());
     if (supportInAppPurchase)
     {
-      unsupportLayout.setVisibility(8);
-      gridLayout.setVisibility(0);
-      helpLayout.setVisibility(0);
+      unsupportLayout.setVisibility(View.GONE);
+      gridLayout.setVisibility(View.VISIBLE);
+      helpLayout.setVisibility(View.VISIBLE);
       Button qbonButton = (Button)view.findViewById(R.id.prepaid_qbon);
-      qbonButton.setVisibility(8);
+      qbonButton.setVisibility(View.GONE);
       PurchaseItem[] items = findPurchaseItems(getApplicationContext());
       int[] iconResIds = new int[items.length];
       String[] menus = new String[items.length];
@@ -227,9 +227,9 @@ public class PrepaidFragment extends BaseGridMenuFragment
     }
     else
     {
-      unsupportLayout.setVisibility(0);
-      gridLayout.setVisibility(8);
-      helpLayout.setVisibility(8);
+      unsupportLayout.setVisibility(View.VISIBLE);
+      gridLayout.setVisibility(View.GONE);
+      helpLayout.setVisibility(View.GONE);
     }
     return view;
   }

@@ -57,7 +57,7 @@ public class PromoCodeExchangeFragment extends BaseFragment
     if (TextUtils.isEmpty(promoCode))
     {
       this.mServerWarn.setText(R.string.moaicity_field_empty);
-      this.mServerWarn.setVisibility(0);
+      this.mServerWarn.setVisibility(View.VISIBLE);
       return;
     }
     new ExchangeTask(promoCode.trim()).execute(new Void[0]);
@@ -66,9 +66,9 @@ public class PromoCodeExchangeFragment extends BaseFragment
   public void initViewState()
   {
     super.initViewState();
-    this.mItemLayout.setVisibility(8);
-    this.mExchangeLayout.setVisibility(0);
-    this.mServerWarn.setVisibility(8);
+    this.mItemLayout.setVisibility(View.GONE);
+    this.mExchangeLayout.setVisibility(View.VISIBLE);
+    this.mServerWarn.setVisibility(View.GONE);
   }
 
   public void onActivityResult(int requestCode, int resultCode, Intent data)
@@ -170,26 +170,26 @@ public class PromoCodeExchangeFragment extends BaseFragment
         return;
       // This call is made before the warning text is set; toFragment(98) below is reached only
       // when there is no network.
-      PromoCodeExchangeFragment.this.toFragment(96);
+      PromoCodeExchangeFragment.this.toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
       if (SysUtils.isNetworkConnected(PromoCodeExchangeFragment.this.getApplicationContext()))
       {
         Integer msgResId = MoaiCitySdkConsts.EC_MAP.get(e.getErrorCode());
         if (msgResId == null)
         {
           PromoCodeExchangeFragment.this.mServerWarn.setText("(" + e.getErrorCode() + ")" + e.getErrorText());
-          PromoCodeExchangeFragment.this.mServerWarn.setVisibility(0);
+          PromoCodeExchangeFragment.this.mServerWarn.setVisibility(View.VISIBLE);
           return;
         }
         PromoCodeExchangeFragment.this.mServerWarn.setText("(" + e.getErrorCode() + ")" + PromoCodeExchangeFragment.this.getResources().getString(msgResId.intValue()));
-        PromoCodeExchangeFragment.this.mServerWarn.setVisibility(0);
+        PromoCodeExchangeFragment.this.mServerWarn.setVisibility(View.VISIBLE);
         return;
       }
-      PromoCodeExchangeFragment.this.toFragment(98);
+      PromoCodeExchangeFragment.this.toFragment(MoaiCitySdkConsts.PAGE_NETWORD_ERROR);
     }
 
     protected void onPreExecute()
     {
-      PromoCodeExchangeFragment.this.toFragment(97);
+      PromoCodeExchangeFragment.this.toFragment(MoaiCitySdkConsts.PAGE_START_PROGRESS);
     }
 
     protected void onResponse(String response)
@@ -273,10 +273,10 @@ public class PromoCodeExchangeFragment extends BaseFragment
       }
       // The result view replaces the input view; the "next" button returns to input through
       // initViewState.
-      PromoCodeExchangeFragment.this.mItemLayout.setVisibility(0);
-      PromoCodeExchangeFragment.this.mExchangeLayout.setVisibility(8);
+      PromoCodeExchangeFragment.this.mItemLayout.setVisibility(View.VISIBLE);
+      PromoCodeExchangeFragment.this.mExchangeLayout.setVisibility(View.GONE);
       PromoCodeExchangeFragment.this.refreshProfileBar();
-      PromoCodeExchangeFragment.this.toFragment(96);
+      PromoCodeExchangeFragment.this.toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
     }
   }
 }

@@ -136,7 +136,7 @@ public class SignupFragment extends BaseAuthFragment implements View.OnClickList
     protected boolean isShowHeaderHome() {
         // A finish page of -1 hides the header home button; every other value keeps the base
         // behaviour.
-        return (mFinishToPage == -1) ? false : super.isShowHeaderHome();
+        return (mFinishToPage == MoaiCitySdkConsts.PAGE_EXIT) ? false : super.isShowHeaderHome();
     }
 
     private void fillDefaultInfo() {
@@ -189,15 +189,15 @@ public class SignupFragment extends BaseAuthFragment implements View.OnClickList
             Bundle bundle = new Bundle();
             // Page 1 is passed as the exit page so that a login started from here returns to page
             // 1, and the typed email is carried over to prefill the login form.
-            bundle.putInt("moaicity.intent.extra.auth_exit_page", 1);
+            bundle.putInt("moaicity.intent.extra.auth_exit_page", MoaiCitySdkConsts.PAGE_HOME);
             bundle.putString("moaicity.intent.extra.account", mEmail.getText().toString());
             // Fragment page numbers (32 login, 34 forgot password) come from the base class
             // navigation; the typed email goes along as the account.
-            toFragment(32, bundle);
+            toFragment(MoaiCitySdkConsts.PAGE_LOGIN, bundle);
         } else if (id == R.id.signup_forgot_btn) {
             Bundle bundle = new Bundle();
             bundle.putString("moaicity.intent.extra.account", mEmail.getText().toString());
-            toFragment(34, bundle);
+            toFragment(MoaiCitySdkConsts.PAGE_GET_PASSWORD, bundle);
         }
     }
 
@@ -305,7 +305,7 @@ public class SignupFragment extends BaseAuthFragment implements View.OnClickList
         @Override
         protected void onPreExecute() {
             // Show the progress page
-            SignupFragment.this.toFragment(97);
+            SignupFragment.this.toFragment(MoaiCitySdkConsts.PAGE_START_PROGRESS);
         }
 
         @Override
@@ -355,7 +355,7 @@ public class SignupFragment extends BaseAuthFragment implements View.OnClickList
             if (SignupFragment.this.isVisible()) {
                 // Page 96 leaves the progress page before the form warning or the network page is
                 // shown.
-                SignupFragment.this.toFragment(96);
+                SignupFragment.this.toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
                 if (SysUtils.isNetworkConnected(SignupFragment.this.getApplicationContext())) {
                     String msg = null;
                     // Error codes listed in EC_MAP get a localized message; others fall back to
@@ -378,7 +378,7 @@ public class SignupFragment extends BaseAuthFragment implements View.OnClickList
                     }
                 } else {
                     // With no network, page 98 is shown instead of a server message.
-                    SignupFragment.this.toFragment(98);
+                    SignupFragment.this.toFragment(MoaiCitySdkConsts.PAGE_NETWORD_ERROR);
                 }
             }
         }
@@ -396,10 +396,10 @@ public class SignupFragment extends BaseAuthFragment implements View.OnClickList
 
                 // The progress page is closed and the fragment stack cleared before opening the
                 // exit page, so back does not return to the signup form.
-                SignupFragment.this.toFragment(96);
+                SignupFragment.this.toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
                 SignupFragment.this.cleanFragment();
                 if (mFinishToPage == 0) {
-                    SignupFragment.this.toFragment(1);
+                    SignupFragment.this.toFragment(MoaiCitySdkConsts.PAGE_HOME);
                 } else {
                     SignupFragment.this.toFragment(mFinishToPage);
                 }
