@@ -1,5 +1,7 @@
 package org.anddev.andengine.opengl.vertex;
 
+import com.badlogic.gdx.graphics.GL10;
+
 import org.anddev.andengine.opengl.util.FastFloatBuffer;
 import org.anddev.andengine.util.MathUtils;
 
@@ -52,7 +54,7 @@ public class EllipseVertexBuffer extends VertexBuffer {
 
 		final int[] bufferData = this.mBufferData;
 		switch (filledMode) {
-		case 2: // Line loop: counter-clockwise outline
+		case GL10.GL_LINE_LOOP: // counter-clockwise outline
 			// Float accumulation can stay just under 360 when 360 is not evenly divisible by
 			// pSegments. Points are written with an incrementing index, so the loop is bounded
 			// by the pSegments * 2 capacity rather than by the angle.
@@ -61,7 +63,7 @@ public class EllipseVertexBuffer extends VertexBuffer {
 				bufferData[i++] = Float.floatToRawIntBits((float) (halfHeight + (Math.sin(MathUtils.degToRad(rads)) * halfHeight)));
 			}
 			break;
-		case 6: // Triangle fan: clockwise outline
+		case GL10.GL_TRIANGLE_FAN: // clockwise outline
 			for (rads = 0.0f; i < pSegments * 2; rads += pre_calc_angle) {
 				// Walking 360 - rads reverses the winding compared with the line-loop case. The
 				// first point is at 360 degrees, which is the same place as 0.
