@@ -76,7 +76,7 @@ public class SelrelinAudioPool {
         if (idxInt != null) {
             Sound sound = getSound(idxInt);
             if (sound != null) {
-                SelrelinGdx.log.d(TAG, "Find Exist Sound for %1$s", new Object[] { filePath });
+                SelrelinGdx.log.d(TAG, "Find Exist Sound for %1$s", filePath);
                 return idxInt.intValue();
             }
         }
@@ -89,7 +89,7 @@ public class SelrelinAudioPool {
         final int idx = -sounds.size();
         sounds.add(sound);
         soundPaths.put(filePath, idx);
-        SelrelinGdx.log.d(TAG, "Create Sound for %1$s, SoundId: %2$s", new Object[] { filePath, idx });
+        SelrelinGdx.log.d(TAG, "Create Sound for %1$s, SoundId: %2$s", filePath, idx);
         return idx;
     }
 
@@ -149,7 +149,7 @@ public class SelrelinAudioPool {
             Music music = getMusic(idxInt);
             if (music != null) {
                 music.setLooping(isLooping);
-                SelrelinGdx.log.d(TAG, "Find Exist Music for %1$s", new Object[] { filePath });
+                SelrelinGdx.log.d(TAG, "Find Exist Music for %1$s", filePath);
                 return idxInt;
             }
         }
@@ -165,7 +165,7 @@ public class SelrelinAudioPool {
         music.setLooping(isLooping);
         musics.add(music);
         musicPaths.put(filePath, idx);
-        SelrelinGdx.log.d(TAG, "Create Music for %1$s, MusicId: %2$s", new Object[] { filePath, idx });
+        SelrelinGdx.log.d(TAG, "Create Music for %1$s, MusicId: %2$s", filePath, idx);
         return idx;
     }
 
@@ -177,7 +177,7 @@ public class SelrelinAudioPool {
     public void playMusic(int musicId) {
         Music music = getMusic(musicId);
         if (music == null) {
-            SelrelinGdx.log.d(TAG, "Cannot find Music for Play, MusicId: %1$s", new Object[] { musicId });
+            SelrelinGdx.log.d(TAG, "Cannot find Music for Play, MusicId: %1$s", musicId);
             return;
         }
         // Pauses the previous track instead of stopping it, so switching back resumes from its
@@ -186,7 +186,7 @@ public class SelrelinAudioPool {
             try {
                 if (mPlayingMusic.isPlaying()) mPlayingMusic.pause();
             } catch (Exception e) {
-                SelrelinGdx.log.e(TAG, "", e, new Object[0]);
+                SelrelinGdx.log.e(TAG, "", e);
             }
         }
         // The track is recorded as current even when music is off, so musicResume can start it
@@ -197,7 +197,7 @@ public class SelrelinAudioPool {
             try {
                 mPlayingMusic.play();
             } catch (Exception e) {
-                SelrelinGdx.log.e(TAG, "", e, new Object[0]);
+                SelrelinGdx.log.e(TAG, "", e);
             }
         }
     }
@@ -222,7 +222,7 @@ public class SelrelinAudioPool {
             try {
                 if (mPlayingMusic.isPlaying()) mPlayingMusic.stop();
             } catch (Exception e) {
-                SelrelinGdx.log.e(TAG, "", e, new Object[0]);
+                SelrelinGdx.log.e(TAG, "", e);
             }
             mPlayingMusic = null;
             mPlayingMusicId = -1;
@@ -264,7 +264,7 @@ public class SelrelinAudioPool {
     public void playSound(int soundId, boolean isLooping) {
         Sound sound = getSound(soundId);
         if (sound == null) {
-            SelrelinGdx.log.d(TAG, "Cannot find Sound for Play, SoundId: %1$s", new Object[] { soundId });
+            SelrelinGdx.log.d(TAG, "Cannot find Sound for Play, SoundId: %1$s", soundId);
             return;
         }
         // When sound is off the call does nothing, and a looping sound is not started later.
@@ -273,7 +273,7 @@ public class SelrelinAudioPool {
                 if (isLooping) sound.loop();
                 else sound.play();
             } catch (Exception e) {
-                SelrelinGdx.log.e(TAG, "", e, new Object[0]);
+                SelrelinGdx.log.e(TAG, "", e);
             }
         }
     }
@@ -295,13 +295,13 @@ public class SelrelinAudioPool {
     public void stopSound(int soundId) {
         Sound sound = getSound(soundId);
         if (sound == null) {
-            SelrelinGdx.log.d(TAG, "Cannot find Sound for Play, SoundId: %1$s", new Object[] { soundId });
+            SelrelinGdx.log.d(TAG, "Cannot find Sound for Play, SoundId: %1$s", soundId);
             return;
         }
         try {
             sound.stop();
         } catch (Exception e) {
-            SelrelinGdx.log.e(TAG, "", e, new Object[0]);
+            SelrelinGdx.log.e(TAG, "", e);
         }
     }
 
@@ -320,7 +320,7 @@ public class SelrelinAudioPool {
         try {
             mPlayingMusic.play();
         } catch (Exception e) {
-            SelrelinGdx.log.e(TAG, "", e, new Object[0]);
+            SelrelinGdx.log.e(TAG, "", e);
         }
     }
 
@@ -333,12 +333,12 @@ public class SelrelinAudioPool {
                 mIsMusicPause = true;
             }
         } catch (Exception e) {
-            SelrelinGdx.log.e(TAG, "", e, new Object[0]);
+            SelrelinGdx.log.e(TAG, "", e);
         }
     }
 
     public void setDispose(boolean isDispose) {
-        SelrelinGdx.log.d(TAG, "setDispose: %1$s", new Object[] { isDispose });
+        SelrelinGdx.log.d(TAG, "setDispose: %1$s", isDispose);
         mIsDispose = isDispose;
     }
 
@@ -347,7 +347,7 @@ public class SelrelinAudioPool {
      * is in effect.
      */
     public void dispose() {
-        SelrelinGdx.log.d(TAG, "Dispose: %1$s", new Object[] { mIsDispose });
+        SelrelinGdx.log.d(TAG, "Dispose: %1$s", mIsDispose);
         if (!mIsDispose) return;
         musics.clear();
         sounds.clear();

@@ -277,7 +277,7 @@ public abstract class BaseDialog extends SelrelinScene implements Scene.IOnScene
 		} else {
 			// Reached when neither button is highlighted, for example after a touch has cleared
 			// both.
-			SelrelinGdx.log.e(TAG, "還有別的按鈕嗎？", new Object[0]);
+			SelrelinGdx.log.e(TAG, "還有別的按鈕嗎？");
 		}
 	}
 

@@ -83,7 +83,7 @@ public class PrepaidFragment extends BaseGridMenuFragment
   public static PurchaseItem[] findPurchaseItems(Context context)
   {
     String billingCode = BillingUtils.getBillingCode(context);
-    LogUtils.d(TAG, "Billing Code: %s", new Object[] { billingCode });
+    LogUtils.d(TAG, "Billing Code: %s", billingCode);
     boolean isAppssp = "Appssp".equals(billingCode);
     PurchaseItem[] items;
     if (isAppssp)
@@ -132,7 +132,7 @@ public class PrepaidFragment extends BaseGridMenuFragment
     // The index is a grid position and must come from the same findPurchaseItems result that built
     // the grid, or the wrong item is bought.
     PurchaseItem item = items[index];
-    LogUtils.d(TAG, "Click: %1$s, PurchaseItem: %2$s", new Object[] { Integer.valueOf(index), item.getItemCode() });
+    LogUtils.d(TAG, "Click: %1$s, PurchaseItem: %2$s", index, item.getItemCode());
     AnalyticsUtils.trackPageView("/MoaiCity_Prepaid_" + item.getItemCode());
     BillingUtils.purchase(getActivity(), item);
   }

@@ -74,13 +74,13 @@ public class PromoCodeExchangeFragment extends BaseFragment
   public void onActivityResult(int requestCode, int resultCode, Intent data)
   {
     super.onActivityResult(requestCode, resultCode, data);
-    LogUtils.d(TAG, "requestCode:%1$s, resultCode：%2$s", new Object[] { Integer.valueOf(requestCode), Integer.valueOf(resultCode) });
+    LogUtils.d(TAG, "requestCode:%1$s, resultCode：%2$s", requestCode, resultCode);
     // -1 is Activity.RESULT_OK. A non-empty code from request 3 is submitted right away, without
     // pressing the button.
     if ((requestCode == 3) && (resultCode == -1) && (data != null))
     {
       String promoCode = data.getStringExtra("moaicity.intent.extra.promocode");
-      LogUtils.d(TAG, "PromoCode from QRCode: %1$s", new Object[] { promoCode });
+      LogUtils.d(TAG, "PromoCode from QRCode: %1$s", promoCode);
       if (!TextUtils.isEmpty(promoCode))
       {
         this.mPromoCode.setText(promoCode);
@@ -123,7 +123,7 @@ public class PromoCodeExchangeFragment extends BaseFragment
   public boolean onEditorAction(TextView textView, int actionId, KeyEvent event)
   {
     boolean handled = true;
-    LogUtils.d(TAG, "ActionId: %1$s", new Object[] { Integer.valueOf(actionId) });
+    LogUtils.d(TAG, "ActionId: %1$s", actionId);
     // 2 is the IME "Go" action
     if (actionId == 2)
     {
@@ -163,7 +163,7 @@ public class PromoCodeExchangeFragment extends BaseFragment
     protected void onFailure(ApiException e)
     {
       AnalyticsUtils.trackEvent("MoaiCity+", "MoaiCity_PromoCode_Exchange", "MoaiCity_PromoCode_Exchange_Failure_" + this.mPromoCode + "(" + e.getErrorCode() + ")", 0);
-      LogUtils.d(PromoCodeExchangeFragment.TAG, "Send Failure: %1$s %2$s", new Object[] { Integer.valueOf(e.getErrorCode()), e.toString() });
+      LogUtils.d(PromoCodeExchangeFragment.TAG, "Send Failure: %1$s %2$s", e.getErrorCode(), e.toString());
       // The task can finish after the user leaves; the views are only touched while the fragment
       // is visible.
       if (!PromoCodeExchangeFragment.this.isVisible())
@@ -195,7 +195,7 @@ public class PromoCodeExchangeFragment extends BaseFragment
     protected void onResponse(String response)
       throws Exception
     {
-      LogUtils.d(PromoCodeExchangeFragment.TAG, "onResponse: %1$s", new Object[] { response });
+      LogUtils.d(PromoCodeExchangeFragment.TAG, "onResponse: %1$s", response);
       PromoCodeVO promoCodeVo = new PromoCodeVO();
       promoCodeVo.fromJSON(new JSONObject(response));
       this.mPcVo = promoCodeVo;
@@ -246,7 +246,7 @@ public class PromoCodeExchangeFragment extends BaseFragment
         }
         if (product == null)
         {
-          LogUtils.e(PromoCodeExchangeFragment.TAG, "No Product Found for %1$s", new Object[] { productKey });
+          LogUtils.e(PromoCodeExchangeFragment.TAG, "No Product Found for %1$s", productKey);
         }
         else
         {
@@ -257,7 +257,7 @@ public class PromoCodeExchangeFragment extends BaseFragment
           if (nameResId != 0)
           {
             String productName = PromoCodeExchangeFragment.this.getResources().getString(nameResId);
-            String text = PromoCodeExchangeFragment.this.getResources().getString(R.string.moaicity_promo_code_exchange_product_item, new Object[] { productName });
+            String text = PromoCodeExchangeFragment.this.getResources().getString(R.string.moaicity_promo_code_exchange_product_item, productName);
             Spanned html = Html.fromHtml(text);
             PromoCodeExchangeFragment.this.mItemDesp.setText(html);
           }
@@ -267,7 +267,7 @@ public class PromoCodeExchangeFragment extends BaseFragment
       {
         PromoCodeExchangeFragment.this.mItemImg.setImageResource(R.drawable.moaicity_icon_prepaid_3);
         String point = String.valueOf(this.mPcVo.getPoint());
-        String text = PromoCodeExchangeFragment.this.getResources().getString(R.string.moaicity_promo_code_exchange_product_moaipoint, new Object[] { point });
+        String text = PromoCodeExchangeFragment.this.getResources().getString(R.string.moaicity_promo_code_exchange_product_moaipoint, point);
         Spanned html = Html.fromHtml(text);
         PromoCodeExchangeFragment.this.mItemDesp.setText(html);
       }

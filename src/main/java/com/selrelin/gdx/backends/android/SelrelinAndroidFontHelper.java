@@ -97,7 +97,7 @@ public class SelrelinAndroidFontHelper implements FontHelperIntf {
 		this.mLineGap = (int) FloatMath.ceil(this.mFontMetrics.leading);
 		
 		SelrelinGdx.log.d(TAG, "Load Font: %1$s, Line Height: %2$s, Line Gap: %3$s",
-				new Object[]{pFontPath, Integer.valueOf(this.mLineHeight), Integer.valueOf(this.mLineGap)});
+				pFontPath, this.mLineHeight, this.mLineGap);
 	}
 
 	@Override

@@ -79,7 +79,7 @@ public class SelrelinAndroidKuAd implements AndroidAdIntf, kuADListener {
 	public void show(final AdIntf.AdLocation location) {
 		if (this.mHandler == null) {
 			// With no handler the request is only logged; nothing is queued or retried.
-			SelrelinGdx.log.d(TAG, "Cannot show Ad, Please set \"%1$s\" first", new Object[]{"ADMOB_PUBLISHER_ID"});
+			SelrelinGdx.log.d(TAG, "Cannot show Ad, Please set \"%1$s\" first", "ADMOB_PUBLISHER_ID");
 		} else {
 			// What 1 means is set by the handler; the location travels as its ordinal in arg1, so
 			// reordering AdLocation changes what the receiver sees.
@@ -90,7 +90,7 @@ public class SelrelinAndroidKuAd implements AndroidAdIntf, kuADListener {
 	@Override
 	public void hide() {
 		if (this.mHandler == null) {
-			SelrelinGdx.log.d(TAG, "Cannot hide Ad, Please set \"%1$s\" first", new Object[]{"ADMOB_PUBLISHER_ID"});
+			SelrelinGdx.log.d(TAG, "Cannot hide Ad, Please set \"%1$s\" first", "ADMOB_PUBLISHER_ID");
 		} else {
 			// What 2 means is likewise set by the handler, and this message carries no arguments.
 			this.mHandler.sendEmptyMessage(2);
