@@ -100,7 +100,7 @@ public abstract class SelrelinEntity extends Entity implements ISelrelinRectangl
 		// The target's center is taken into scene space and then into this entity's parent space,
 		// so targets with a different parent line up.
 		float[] xy = alignTarget.convertLocalToSceneCoordinates(0, alignTarget.getHeight() / 2);
-		xy = this.convertSceneToParentCoordinates(0, xy[1]);
+		xy = RectUtils.convertSceneToParentCoordinates(this, 0, xy[1]);
 		this.setPosition(this.getX(), xy[1] - this.getHalfHeight());
 	}
 
@@ -123,22 +123,14 @@ public abstract class SelrelinEntity extends Entity implements ISelrelinRectangl
 	public void alignHorizontalCenter(IShape alignTarget) {
 		float[] xy = alignTarget.convertLocalToSceneCoordinates(alignTarget.getWidth() / 2, 0);
 		// Only the x result of the conversion is used; y stays unchanged.
-		this.setPosition(this.convertSceneToParentCoordinates(xy[0], 0)[0] - this.getHalfWidth(), this.getY());
+		this.setPosition(RectUtils.convertSceneToParentCoordinates(this, xy[0], 0)[0] - this.getHalfWidth(), this.getY());
 	}
 
 	@Override
 	public void alignCenter(IShape alignTarget) {
 		float[] xy = alignTarget.convertLocalToSceneCoordinates(alignTarget.getWidth() / 2, alignTarget.getHeight() / 2);
-		xy = this.convertSceneToParentCoordinates(xy[0], xy[1]);
+		xy = RectUtils.convertSceneToParentCoordinates(this, xy[0], xy[1]);
 		this.setPosition(xy[0] - this.getHalfWidth(), xy[1] - this.getHalfHeight());
-	}
-
-	private float[] convertSceneToParentCoordinates(final float pSceneX, final float pSceneY) {
-		final IEntity parent = this.getParent();
-		if(parent == null) {
-			return new float[] { pSceneX, pSceneY };
-		}
-		return parent.convertSceneToLocalCoordinates(pSceneX, pSceneY);
 	}
 
 	@Override

@@ -42,7 +42,7 @@ public class RectUtils {
 		return pShape.getX() + pShape.getWidth();
 	}
 
-	private static float[] convertSceneToParentCoordinates(final IEntity pEntity, final float pX, final float pY) {
+	public static float[] convertSceneToParentCoordinates(final IEntity pEntity, final float pX, final float pY) {
 		final IEntity parent = pEntity.getParent();
 		if(parent == null) {
 			return new float[] { pX, pY };
