@@ -204,6 +204,19 @@ abstract class BaseUserPointPool implements SyncableIntf<SyncRequestVO, SyncResp
 		
 		return result;
 	}
+
+	/**
+	 * Collects the upload list as beforeSync(Map) does and keeps its keys in syncingLogKeySet, so
+	 * afterSync can tell the uploaded logs from those added while the sync is out.
+	 */
+	protected synchronized List<PointLogVO> beforeSync(final Map<String, PointLogVO> pointLogMap, final Set<String> syncingLogKeySet) {
+		final List<PointLogVO> result = beforeSync(pointLogMap);
+		syncingLogKeySet.clear();
+		for (PointLogVO plVo : result) {
+			syncingLogKeySet.add(getUniqueKey(plVo));
+		}
+		return result;
+	}
 	
 	// ++++++++++++++++++++++++++++++++++++++++ //
 	// UserPoint                                //

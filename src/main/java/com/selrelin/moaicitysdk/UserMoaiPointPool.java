@@ -211,12 +211,8 @@ public class UserMoaiPointPool extends BaseUserPointPool {
 		synchronized (UserMoaiPointPool.class) {
 			// Only the logs chosen by the base class are sent; the local map stays unchanged until
 			// afterSync replaces it.
-			List<PointLogVO> plList = beforeSync(POINT_LOG_MAP);
+			List<PointLogVO> plList = beforeSync(POINT_LOG_MAP, SYNCING_LOG_KEY_SET);
 			LogUtils.d(TAG, "Before Sync Count: %1$s", plList.size());
-			SYNCING_LOG_KEY_SET.clear();
-			for (PointLogVO plVo : plList) {
-				SYNCING_LOG_KEY_SET.add(getUniqueKey(plVo));
-			}
 
 			vo.setMoaiCityPointLogList(plList);
 		}

@@ -113,13 +113,7 @@ public class UserPointPool extends BaseUserPointPool {
 		synchronized (UserPointPool.class) {
 			// Builds the upload list from the pending logs while the map stays intact; uploaded logs
 			// are removed only in afterSync, so a failed sync keeps every log for the next attempt.
-			List<PointLogVO> result = beforeSync(POINT_LOG_MAP);
-			SYNCING_LOG_KEY_SET.clear();
-			if (result != null) {
-				for (PointLogVO plVo : result) {
-					SYNCING_LOG_KEY_SET.add(getUniqueKey(plVo));
-				}
-			}
+			List<PointLogVO> result = beforeSync(POINT_LOG_MAP, SYNCING_LOG_KEY_SET);
 			reqVO.setPointLogList(result);
 		}
 	}
