@@ -155,12 +155,7 @@ public class IconMenuAdapter extends BaseAdapter {
 			// The subtitle view is created here when subtexts were set before this row was built;
 			// otherwise it is added when the row is bound after subtexts are set.
 			if (mItemSubTexts != null) {
-				LinearLayout.LayoutParams subTextParam = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
-				TextView subText = new TextView(mContext);
-				subText.setEllipsize(TruncateAt.MARQUEE);
-				subText.setSingleLine();
-				subLayout.addView(subText, subTextParam);
-				holder.subText = subText;
+				holder.subText = addSubTextView(subLayout);
 			}
 
 			// Root layout
@@ -207,12 +202,7 @@ public class IconMenuAdapter extends BaseAdapter {
 		if (mItemSubTexts != null) {
 			// Rows built before subtexts were set get their subtitle view added here.
 			if (holder.subText == null) {
-				TextView subTextView = new TextView(mContext);
-				subTextView.setEllipsize(TruncateAt.MARQUEE);
-				subTextView.setSingleLine();
-				((LinearLayout) holder.text.getParent()).addView(subTextView,
-						new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
-				holder.subText = subTextView;
+				holder.subText = addSubTextView((LinearLayout) holder.text.getParent());
 			}
 			String subText = mItemSubTexts[position];
 			// An empty or null subtext hides its view, so the title is centred alone.
@@ -236,6 +226,16 @@ public class IconMenuAdapter extends BaseAdapter {
 		text.setTextColor(Color.BLACK);
 		text.setTextSize(22);
 		return text;
+	}
+
+	/** Adds a one-line subtitle view under the title in that row's text layout. */
+	private TextView addSubTextView(LinearLayout subLayout) {
+		LinearLayout.LayoutParams subTextParam = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+		TextView subText = new TextView(mContext);
+		subText.setEllipsize(TruncateAt.MARQUEE);
+		subText.setSingleLine();
+		subLayout.addView(subText, subTextParam);
+		return subText;
 	}
 
 	private class ViewHolder {
