@@ -214,7 +214,7 @@ public class UserAchievementPool implements SyncableIntf<SyncRequestVO, SyncResp
 		return result;
 	}
 
-	public static List<UserAchievementVO> getReachAchievements() {
+	public static synchronized List<UserAchievementVO> getReachAchievements() {
 
 		List<UserAchievementVO> result = new ArrayList<UserAchievementVO>();
 		Collection<UserAchievementVO> map = USER_ACHIEVEMENT_MAP.values();
@@ -257,18 +257,19 @@ public class UserAchievementPool implements SyncableIntf<SyncRequestVO, SyncResp
 
 	@Override
 	public synchronized void beforeSync(Context context, SyncRequestVO vo) {
-
-		List<UserAchievementVO> result = new ArrayList<UserAchievementVO>();
-		Collection<UserAchievementVO> items = USER_ACHIEVEMENT_MAP.values();
-		for (UserAchievementVO uaVo : items) {
-			if (isCurrentUserOwn(uaVo)) {
-				if (isNeedUpdate(uaVo)) {
-					result.add(uaVo);
+		synchronized (UserAchievementPool.class) {
+			List<UserAchievementVO> result = new ArrayList<UserAchievementVO>();
+			Collection<UserAchievementVO> items = USER_ACHIEVEMENT_MAP.values();
+			for (UserAchievementVO uaVo : items) {
+				if (isCurrentUserOwn(uaVo)) {
+					if (isNeedUpdate(uaVo)) {
+						result.add(uaVo);
+					}
 				}
 			}
-		}
 
-		vo.setUserAchievementList(result);
+			vo.setUserAchievementList(result);
+		}
 	}
 
 	@Override
@@ -280,44 +281,45 @@ public class UserAchievementPool implements SyncableIntf<SyncRequestVO, SyncResp
 
 	@Override
 	public synchronized void restore(Context context) {
+		synchronized (UserAchievementPool.class) {
+			FileInputStream fin = null;
+			try {
+				String imei = MoaiCitySdkUtils.getIMEI(context);
+				USER_ACHIEVEMENT_MAP.clear();
 
-		FileInputStream fin = null;
-		try {
-			String imei = MoaiCitySdkUtils.getIMEI(context);
-			USER_ACHIEVEMENT_MAP.clear();
-
-			fin = context.openFileInput(JSON_PERSISTENCE_FILENAME);
-			String json = IOUtils.toString(fin, "UTF-8");
-			if (json == null) {
-				return;
-			}
-
-			// Decrypt
-			String plainJson = StringUtils.decrypt(imei, json);
-
-			JSONArray jsonArray = new JSONArray(plainJson);
-			int length = jsonArray.length();
-			for (int i = 0; i < length; ++i) {
-				JSONObject jsonObject = jsonArray.optJSONObject(i);
-				if (jsonObject != null) {
-					UserAchievementVO vo = new UserAchievementVO();
-					vo.fromJSON(jsonObject);
-
-					LogUtils.d(TAG, "Restore User Achievement: %1$s", vo.toString());
-
-					String key = getUniqueKey(vo.getUserKey(), vo.getAchievementCode());
-					USER_ACHIEVEMENT_MAP.put(key, vo);
+				fin = context.openFileInput(JSON_PERSISTENCE_FILENAME);
+				String json = IOUtils.toString(fin, "UTF-8");
+				if (json == null) {
+					return;
 				}
+
+				// Decrypt
+				String plainJson = StringUtils.decrypt(imei, json);
+
+				JSONArray jsonArray = new JSONArray(plainJson);
+				int length = jsonArray.length();
+				for (int i = 0; i < length; ++i) {
+					JSONObject jsonObject = jsonArray.optJSONObject(i);
+					if (jsonObject != null) {
+						UserAchievementVO vo = new UserAchievementVO();
+						vo.fromJSON(jsonObject);
+
+						LogUtils.d(TAG, "Restore User Achievement: %1$s", vo.toString());
+
+						String key = getUniqueKey(vo.getUserKey(), vo.getAchievementCode());
+						USER_ACHIEVEMENT_MAP.put(key, vo);
+					}
+				}
+
+				LogUtils.d(TAG, "Load %1$s user achievements from preference", USER_ACHIEVEMENT_MAP.size());
+
+			} catch (FileNotFoundException e) {
+				// NOTHING TO DO....
+			} catch (Exception e) {
+				LogUtils.e(TAG, "", e);
+			} finally {
+				IOUtils.closeQuietly(fin);
 			}
-
-			LogUtils.d(TAG, "Load %1$s user achievements from preference", USER_ACHIEVEMENT_MAP.size());
-
-		} catch (FileNotFoundException e) {
-			// NOTHING TO DO....
-		} catch (Exception e) {
-			LogUtils.e(TAG, "", e);
-		} finally {
-			IOUtils.closeQuietly(fin);
 		}
 	}
 
@@ -410,24 +412,41 @@ public class UserAchievementPool implements SyncableIntf<SyncRequestVO, SyncResp
 
 	@Override
 	public synchronized void updateDefaultUserLog(Context context) {
-		ExtUserVO uVo = MoaiCitySdkUtils.getUser();
-		if (!uVo.isLogin()) {
-			LogUtils.w(TAG, "User doesn't login, cannot update user achievement");
-			return;
-		}
-
-		// 把目前user achievement重新下都没有UserKey的都改成这个User
-		// 清除掉之后再用新的建立回去
-		List<UserAchievementVO> allList = new ArrayList<UserAchievementVO>();
-		Collection<UserAchievementVO> uaCols = USER_ACHIEVEMENT_MAP.values();
-		for (UserAchievementVO plVo : uaCols) {
-			if (TextUtils.isEmpty(plVo.getUserKey())) {
-				plVo.setUserKey(uVo.getUserKey());
+		synchronized (UserAchievementPool.class) {
+			ExtUserVO uVo = MoaiCitySdkUtils.getUser();
+			if (!uVo.isLogin()) {
+				LogUtils.w(TAG, "User doesn't login, cannot update user achievement");
+				return;
 			}
-			allList.add(plVo);
-		}
 
-		USER_ACHIEVEMENT_MAP.clear();
-		updateUserAchievements(context, allList);
+			// 把目前user achievement重新下都没有UserKey的都改成这个User
+			// 清除掉之后再用新的建立回去
+			List<UserAchievementVO> allList = new ArrayList<UserAchievementVO>();
+			List<String> dirtyKeys = new ArrayList<String>();
+			Collection<UserAchievementVO> uaCols = USER_ACHIEVEMENT_MAP.values();
+			for (UserAchievementVO plVo : uaCols) {
+				if (TextUtils.isEmpty(plVo.getUserKey())) {
+					plVo.setUserKey(uVo.getUserKey());
+				}
+				if (!"00".equals(plVo.getIsDirty())) {
+					dirtyKeys.add(getUniqueKey(plVo.getUserKey(), plVo.getAchievementCode()));
+				}
+				allList.add(plVo);
+			}
+
+			// updateUserAchievements marks what it puts back "00"; achievements that carried an
+			// unsent change are marked "01" again afterwards.
+			USER_ACHIEVEMENT_MAP.clear();
+			updateUserAchievements(context, allList);
+			if (!dirtyKeys.isEmpty()) {
+				for (String key : dirtyKeys) {
+					UserAchievementVO dirtyVo = USER_ACHIEVEMENT_MAP.get(key);
+					if (dirtyVo != null) {
+						dirtyVo.setIsDirty("01");
+					}
+				}
+				save(context);
+			}
+		}
 	}
 }

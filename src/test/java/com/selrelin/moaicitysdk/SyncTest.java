@@ -8,7 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 
 import com.selrelin.fruitslots.GameHost;
+import com.selrelin.moaicitysdk.vo.SyncRequestVO;
 
+import org.json.JSONArray;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -67,6 +69,34 @@ public class SyncTest extends SdkScreenTest {
 		assertEquals(points + 400, MoaiCitySDK.getUserPoint().getPoint());
 		assertTrue(MoaiCitySdkUtils.syncData(app));
 		assertEquals(points + 400, MoaiCitySDK.getUserPoint().getPoint());
+	}
+
+	@Test
+	public void achievementProgressNotYetSentStaysPendingAcrossALogin() throws Exception {
+		Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+		MoaiCitySdkUtils.userSignUp(app, account("signup", "player05"));
+		MoaiCitySDK.setUserAchievement(activity, "shake_count", 50);
+		assertTrue(MoaiCitySdkUtils.syncData(app));
+		MoaiCitySDK.setUserAchievement(activity, "shake_count", 60);
+		assertTrue(MoaiCitySdkUtils.userLogin(activity, account("login", "player05")));
+		SyncRequestVO request = new SyncRequestVO();
+		UserAchievementPool.getInstance().beforeSync(app, request);
+		JSONArray sent = request.toJSON().optJSONArray("UserAchievementList");
+		assertEquals(60, sent == null ? 0 : sent.getJSONObject(0).getLong("CurrentCount"));
+	}
+
+	@Test
+	public void achievementSyncWaitsWhileTheGameChangesAnAchievement() throws Exception {
+		MoaiCitySDK.setUserAchievement(Robolectric.buildActivity(Activity.class).setup().get(), "shake_count", 5);
+		Thread sync = new Thread(() -> UserAchievementPool.getInstance().beforeSync(app, new SyncRequestVO()));
+		synchronized (UserAchievementPool.class) { // held as setAchievementCount holds it while it changes the map
+			sync.start();
+			while (sync.isAlive() && sync.getState() != Thread.State.BLOCKED) {
+				Thread.sleep(5);
+			}
+			assertTrue(sync.isAlive());
+		}
+		sync.join();
 	}
 
 	@Test
