@@ -100,8 +100,8 @@ public class HomeScene extends BaseScene implements Scene.IOnAreaTouchListener, 
         // Banner Ad
         SelrelinGdx.ad.show(AdIntf.AdLocation.BOTTOM_CENTER);
 
-        // The new year, Fet and login or rate dialogs are each checked on their own. More than one
-        // can be attached during a single start().
+        // The new year and Fet dialogs are each checked on their own. The login or rate dialog is
+        // only checked when neither of them was attached, so it never replaces an event dialog.
         if (mIsTwmUser) {
             showNewYearDialog();
         }
@@ -109,6 +109,10 @@ public class HomeScene extends BaseScene implements Scene.IOnAreaTouchListener, 
         // The Fet dialog is skipped on TV devices even on the Fet channel.
         if (SelrelinGdx.system.getChannel()==SystemIntf.CHANNEL.Fet && !SelrelinGdx.system.isTV()) {
             showFetActionDialog();
+        }
+
+        if (getChildScene() != null) {
+            return;
         }
 
         // A login prompt takes priority over the rate prompt. The rate dialog is only considered
