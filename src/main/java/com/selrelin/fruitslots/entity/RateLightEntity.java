@@ -60,14 +60,6 @@ public class RateLightEntity extends SelrelinEntity {
 
 		setText();
 
-		// Text is centred horizontally on the button and its vertical midpoint sits 2dp above the
-		// button's bottom edge, so about half the text hangs below the button.
-		final float x = mBtn.getX() + mBtn.getHalfWidth() - mText.getHalfWidth();
-
-		final float y = mBtn.getY() + mBtn.getHeight() - mText.getHalfHeight() - SelrelinGdx.system.dip2px(2);
-
-		mText.setPosition(x, y);
-
 		attachChild(mText);
 		attachChild(mBtn);
 
@@ -83,10 +75,16 @@ public class RateLightEntity extends SelrelinEntity {
 		attachChild(mLight);
 
 		final float btnX = 0;
-		// Button position is set after the text was positioned from it, so the text keeps the
-		// offset computed from the button's earlier position.
 		final float btnY = mLight.getY() + mLight.getHeight();
 		mBtn.setPosition(btnX, btnY);
+
+		// Text is centred horizontally on the button and its vertical midpoint sits 2dp above the
+		// button's bottom edge, so about half the text hangs below the button.
+		final float x = mBtn.getX() + mBtn.getHalfWidth() - mText.getHalfWidth();
+
+		final float y = mBtn.getY() + mBtn.getHeight() - mText.getHalfHeight() - SelrelinGdx.system.dip2px(2);
+
+		mText.setPosition(x, y);
 
 		mShineHandler = new LightShineRunner(mLight);
 		registerUpdateHandler(mShineHandler);
