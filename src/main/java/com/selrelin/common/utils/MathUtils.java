@@ -62,15 +62,14 @@ public class MathUtils {
 		double dx = ux1 - ux2;
 		double dy = uy1 - uy2;
 		// The angle is taken from the slope only, so the line's direction beyond its slope does
-		// not matter; the reflection is about that direction through the origin, not through the
-		// given points.
+		// not matter; the point is reflected about that direction through (ux1, uy1).
 		double angle = atan(dy / dx);
 
 		double ux = cos(angle);
 		double uy = sin(angle);
 
-		double x1 = (2 * pow(ux, 2) - 1) * x + 2 * ux * uy * y;
-		double y1 = 2 * ux * uy * x + (2 * pow(uy, 2) - 1) * y;
+		double x1 = (2 * pow(ux, 2) - 1) * (x - ux1) + 2 * ux * uy * (y - uy1) + ux1;
+		double y1 = 2 * ux * uy * (x - ux1) + (2 * pow(uy, 2) - 1) * (y - uy1) + uy1;
 
 		System.out.println("XY:" + x1 + "," + y1 + ", " + "UXY:" + ux + "," + uy);
 
