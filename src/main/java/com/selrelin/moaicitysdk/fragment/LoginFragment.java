@@ -282,6 +282,8 @@ public class LoginFragment extends BaseAuthFragment implements
                     "MoaiCity_Login_Success",
                     1);
 
+            toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
+
             // UI updates run only if the fragment is still visible, because the task may finish
             // after the user has navigated away.
             if (isVisible()) {
@@ -289,7 +291,6 @@ public class LoginFragment extends BaseAuthFragment implements
 
                 refreshAvatar();
                 refreshProfileBar();
-                toFragment(MoaiCitySdkConsts.PAGE_STOP_PROGRESS);
                 // Intermediate fragments are cleared before jumping to the exit page.
                 cleanFragment();
 
