@@ -124,10 +124,11 @@ public class GameRulesTest {
 	@Test
 	public void littleGameWinsAreClampedToTheirEventRange() {
 		long points = sdk.getUserPoint();
-		FruitSlotsUtils.addGameFightPoint(5000);
-		assertEquals(points + 1290, sdk.getUserPoint());
+		// Losses first: two logs of one event in the same millisecond share a key, and the later one stays.
 		FruitSlotsUtils.addGameCardPoint(-40);
 		FruitSlotsUtils.addGameFightPoint(-40);
+		assertEquals(points, sdk.getUserPoint());
+		FruitSlotsUtils.addGameFightPoint(5000);
 		assertEquals(points + 1290, sdk.getUserPoint());
 	}
 
